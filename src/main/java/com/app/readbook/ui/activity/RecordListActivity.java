@@ -1,0 +1,143 @@
+package com.app.readbook.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.readbook.bean.CostEntity;
+import com.app.readbook.bean.Costlist;
+import com.app.readbook.bsae.BaseActivity;
+import com.app.readbook.view.RecordListView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.RecordListPresenter;
+import unnamed.OnLoadMoreListener;
+import unnamed.LoadMoreListener;
+import unnamed.RecordListAdapter;
+import unnamed.RefreshLayout;
+
+/**
+ * Paged list of cost records, with pull to refresh going back to page 1 and pull to load more
+ * adding the next page.
+ */
+public class RecordListActivity extends BaseActivity<RecordListPresenter> implements RecordListView {
+    @BindView
+    public SmartRefreshLayout rfh_layout;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public ImageView iv_nodata;
+    @BindView
+    public TextView tv_back;
+
+    public int page = 1;
+    public List<Costlist> costList;
+    public RecordListAdapter adapter;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427388;
+    }
+
+    @Override
+    public void initStatusBar() {
+    }
+
+    @Override
+    public void initData() {
+        bindListeners();
+        refreshData(true);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<CostEntity> entity) {
+        // An empty page returns early, so showList is not called and the old rows stay on screen;
+        // entity.getData() is assumed non-null.
+        if (entity.getData().getCostlist() == null || entity.getData().getCostlist().size() == 0) {
+            return;
+        }
+        // Page 1 replaces the list with the response's own list, and later pages append to it, so
+        // costList must already be set when page is above 1.
+        if (page > 1) {
+            costList.addAll(costList.size(), entity.getData().getCostlist());
+        } else {
+            this.costList = entity.getData().getCostlist();
+        }
+        showList();
+    }
+
+    @Override
+    public RecordListPresenter createPresenter() {
+        return new RecordListPresenter(this);
+    }
+
+    //分页+清空列表
+    public final void refreshData(boolean isFirst) {
+        // The list is cleared but not redrawn here; the rows change only when the next non-empty
+        // response calls showList.
+        page = 1;
+        if (costList != null) {
+            costList.clear();
+        }
+        presenter.loadCostList(page, isFirst);
+    }
+
+    //绑定事件
+    public final void bindListeners() {
+        tv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        rfh_layout.y(new LoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshData(false);
+                // The refresh animation ends after a fixed 2000 ms, whatever the request's
+                // outcome.
+                rfh_layout.a(2000);
+            }
+        });
+        rfh_layout.x(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadNextPage();
+                rfh_layout.k(500);
+            }
+        });
+    }
+
+    //上拉加载
+    public final void loadNextPage() {
+        // The page is raised before the request and is not lowered when the page comes back empty.
+        page += 1;
+        presenter.loadCostList(page, false);
+    }
+
+    //显示列表
+    public final void showList() {
+        if (costList == null || costList.size() == 0) {
+            iv_nodata.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            iv_nodata.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            // A new adapter and layout manager are created on every response, so the scroll
+            // position resets with each page.
+            adapter = new RecordListAdapter(RecordListActivity.this, costList);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RecordListActivity.this, RecyclerView.VERTICAL, false));
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

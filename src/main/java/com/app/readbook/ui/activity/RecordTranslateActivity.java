@@ -1,0 +1,142 @@
+package com.app.readbook.ui.activity;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.readbook.bean.PayListEntity;
+import com.app.readbook.bean.Paylist;
+import com.app.readbook.bsae.BaseActivity;
+import com.app.readbook.view.RecordTranslateView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.OnLoadMoreListener;
+import unnamed.RecordTranslatePresenter;
+import unnamed.LoadMoreListener;
+import unnamed.RecordTranslateAdapter;
+import unnamed.RefreshLayout;
+
+/**
+ * Paged list of payment records, with the same refresh and load-more rules as the cost record
+ * screen.
+ */
+public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresenter> implements RecordTranslateView {
+    @BindView
+    public SmartRefreshLayout rfh_layout;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public ImageView iv_nodata;//无充值数据图片
+    @BindView
+    public TextView tv_back;
+
+    public int page = 1;
+    public List<Paylist> payList;
+    public RecordTranslateAdapter adapter;//充值
+
+    @Override
+    public int getLayoutId() {
+        return 2131427389;
+    }
+
+    @Override
+    public void initStatusBar() {
+    }
+
+    @Override
+    public void initData() {
+        bindListeners();
+        refreshData(true);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<PayListEntity> entity) {
+        // An empty page returns early, so the no-data image only shows if the list was empty when
+        // showList last ran; entity.getData() is assumed non-null.
+        if (entity.getData().getPaylist() == null || entity.getData().getPaylist().size() == 0) {
+            return;
+        }
+        // Page 1 takes the response's own list, and later pages append to it, so payList must
+        // already be set when page is above 1.
+        if (page > 1) {
+            payList.addAll(payList.size(), entity.getData().getPaylist());
+        } else {
+            this.payList = entity.getData().getPaylist();
+        }
+        showList();
+    }
+
+    @Override
+    public RecordTranslatePresenter createPresenter() {
+        return new RecordTranslatePresenter(this);
+    }
+
+    //分页+清空列表
+    public final void refreshData(boolean isFirst) {
+        page = 1;
+        // The list is cleared without a redraw; the screen updates only when a non-empty response
+        // arrives.
+        if (payList != null) {
+            payList.clear();
+        }
+        presenter.loadPayList(page, isFirst);
+    }
+
+    //绑定事件
+    public final void bindListeners() {
+        tv_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        rfh_layout.y(new LoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                refreshData(false);
+                // The refresh animation ends after a fixed 2000 ms, independent of the request.
+                rfh_layout.a(2000);
+            }
+        });
+        rfh_layout.x(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadNextPage();
+                rfh_layout.k(500);
+            }
+        });
+    }
+
+    //上拉加载
+    public final void loadNextPage() {
+        // The page is raised before the request and stays raised if the page comes back empty.
+        page += 1;
+        presenter.loadPayList(page, false);
+    }
+
+    //显示列表
+    public final void showList() {
+        if (payList == null || payList.size() == 0) {
+            iv_nodata.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+        } else {
+            iv_nodata.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+            // The adapter and layout manager are rebuilt on every response, which resets the
+            // scroll position.
+            adapter = new RecordTranslateAdapter(RecordTranslateActivity.this, payList);
+            recyclerView.setAdapter(adapter);
+            recyclerView.setLayoutManager(new LinearLayoutManager(RecordTranslateActivity.this, RecyclerView.VERTICAL, false));
+            adapter.notifyDataSetChanged();
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.readbook.ui.activity.book;
+
+import android.view.View;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.app.readbook.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ViewFinder;
+
+public class AddSearchBookListActivity_ViewBinding implements Unbinder {
+  public AddSearchBookListActivity target;
+
+  @UiThread
+  public AddSearchBookListActivity_ViewBinding(AddSearchBookListActivity target, View source) {
+    this.target = target;
+
+    target.flSearchContent = ViewFinder.findViewAsType(source, R.id.fl_search_content, "field 'flSearchContent'", FrameLayout.class);
+    target.edtContent = ViewFinder.findViewAsType(source, R.id.edtContent, "field 'edtContent'", EditText.class);
+    target.tv_addtext = ViewFinder.findViewAsType(source, R.id.tv_addtext, "field 'tv_addtext'", TextView.class);
+    target.srlCgalList = ViewFinder.findViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.shelf_book_detail_btn_back = ViewFinder.findViewAsType(source, R.id.shelf_book_detail_btn_back, "field 'shelf_book_detail_btn_back'", LinearLayout.class);
+  }
+
+  /**
+   * Throws if called twice, because target is cleared on the first call.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    AddSearchBookListActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The reference is dropped before the fields are nulled so the binder no longer keeps the
+    // activity.
+    this.target = null;
+
+    target.flSearchContent = null;
+    target.edtContent = null;
+    target.tv_addtext = null;
+    target.srlCgalList = null;
+    target.recyclerView = null;
+    target.shelf_book_detail_btn_back = null;
+  }
+}

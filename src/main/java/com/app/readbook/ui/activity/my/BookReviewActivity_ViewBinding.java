@@ -1,0 +1,47 @@
+package com.app.readbook.ui.activity.my;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.app.readbook.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the views of BookReviewActivity by id and releases them on unbind.
+ */
+public class BookReviewActivity_ViewBinding implements Unbinder {
+  public BookReviewActivity target;
+
+  @UiThread
+  public BookReviewActivity_ViewBinding(BookReviewActivity target, View source) {
+    this.target = target;
+
+    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = ViewFinder.findView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = ViewFinder.findView(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+    target.ll_back = ViewFinder.findView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BookReviewActivity target = this.target;
+    // A second unbind fails fast instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // The target is dropped before the fields are cleared, so any later unbind throws.
+    this.target = null;
+
+    target.rfh_layout = null;
+    target.recyclerView = null;
+    target.emptyLayout = null;
+    target.ll_back = null;
+  }
+}

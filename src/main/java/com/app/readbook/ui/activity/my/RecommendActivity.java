@@ -1,0 +1,154 @@
+package com.app.readbook.ui.activity.my;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.BindView;
+
+import com.app.readbook.bean.RecommendList;
+import com.app.readbook.bsae.BaseActivity;
+import com.app.readbook.ui.activity.BookDetailActivity;
+import com.app.readbook.utils.StatusBarUtil;
+import com.app.readbook.utils.StatusBarUtils;
+import com.app.readbook.view.RecommendView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.LoadMoreListener;
+import unnamed.OnLoadMoreListener;
+import unnamed.OnSpecialItemClickListener;
+import unnamed.RecommendAdapter;
+import unnamed.RecommendPresenter;
+import unnamed.RefreshLayout;
+
+/**
+ * Recommendation list with paging; a tapped row opens the book detail by its novel id.
+ */
+public class RecommendActivity extends BaseActivity<RecommendPresenter> implements RecommendView {
+
+    @BindView
+    public SmartRefreshLayout rfh_layout;
+    @BindView
+    public RecyclerView recyclerView;
+    @BindView
+    public LinearLayout ll_back, emptyLayout;
+
+    /**
+     * The adapter wraps this same list, so it is cleared and appended to, never reassigned.
+     */
+    public List<RecommendList.Recordlist> recordList = new ArrayList<>();
+    public RecommendAdapter adapter;
+    public int page = 1;
+
+
+    @Override
+    public int getLayoutId() {
+        return 2131427387;
+    }
+
+    @Override
+    public void initStatusBar() {
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtils.setLightStatusBar(this, true);
+    }
+
+
+    @Override
+    public void initData() {
+        initViews();
+        loadBooks(true);
+    }
+
+    public final void initViews() {
+        adapter = new RecommendAdapter(this, recordList);
+        adapter.setShowHeader(false);
+        // Unlike ScoreActivity, this screen shows the adapter footer.
+        adapter.setShowFooter(true);
+        recyclerView.setAdapter(adapter);
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
+        adapter.setBookListOnitemListener(new OnSpecialItemClickListener() {
+            @Override
+            public void onItemClick(int pos) {
+                openDetail(recordList.get(pos).getNovel_id());
+            }
+        });
+
+        ll_back.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+
+        rfh_layout.y(new LoadMoreListener() {
+            @Override
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
+                loadBooks(false);
+                rfh_layout.a(2000); // 2000ms结束刷新
+            }
+        });
+
+        rfh_layout.x(new OnLoadMoreListener() {
+            @Override
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
+                loadNextPage();
+                rfh_layout.k(500); // 500ms结束加载更多
+            }
+        });
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<RecommendList> response) {
+        // An empty or null page shows the empty view and hides the list, even after earlier pages.
+        if(response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0){
+            emptyLayout.setVisibility(View.VISIBLE);
+            recyclerView.setVisibility(View.GONE);
+            return;
+        }else {
+            emptyLayout.setVisibility(View.GONE);
+            recyclerView.setVisibility(View.VISIBLE);
+        }
+
+        if (page > 1) {
+            recordList.addAll(recordList.size(), response.getData().getRecordlist());
+        } else {
+            recordList.addAll(response.getData().getRecordlist());
+        }
+        adapter.notifyDataSetChanged();
+    }
+
+    @Override
+    public RecommendPresenter createPresenter() {
+        return new RecommendPresenter(this);
+    }
+
+    public final void loadBooks(boolean isRefresh) {
+        page = 1;
+        if (recordList != null) recordList.clear();
+        // Not guarded, so initViews must run before loadBooks, since it creates the adapter.
+        adapter.notifyDataSetChanged();
+        presenter.loadRecommend(page, isRefresh);
+    }
+
+    /**
+     * Page is raised before the request, so the request asks for the page after the last one.
+     */
+    public final void loadNextPage() {
+        page++;
+        presenter.loadRecommend(page, false);
+    }
+
+    public final void openDetail(String id) {
+        Intent intent = new Intent(RecommendActivity.this, BookDetailActivity.class);
+        intent.putExtra("bookid", id);
+        startActivity(intent);
+    }
+}

@@ -1,0 +1,54 @@
+package com.app.readbook.ui.fragment.BookCity;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.app.readbook.ui.views.HomeHeadView;
+import com.app.readbook.ui.views.HomeIconView;
+import com.app.readbook.ui.views.HomeRankingView;
+import com.app.readbook.ui.views.HomeRecommendView;
+import com.app.readbook.ui.views.HomeSelectedView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ViewFinder;
+
+public class BookCityGirlFragment_ViewBinding implements Unbinder {
+  public BookCityGirlFragment target;
+
+  @UiThread
+  public BookCityGirlFragment_ViewBinding(BookCityGirlFragment target, View source) {
+    this.target = target;
+
+    target.homeicons = ViewFinder.findViewAsType(source, 2131231068, "field 'homeicons'", HomeIconView.class);
+    target.homeselectedview = ViewFinder.findViewAsType(source, 2131231073, "field 'homeselectedview'", HomeSelectedView.class);
+    target.home_newupdatebook = ViewFinder.findViewAsType(source, 2131231071, "field 'home_newupdatebook'", HomeRecommendView.class);
+    target.home_rankingview = ViewFinder.findViewAsType(source, 2131231072, "field 'home_rankingview'", HomeRankingView.class);
+    target.home_girl_like_head = ViewFinder.findViewAsType(source, 2131231069, "field 'home_girl_like_head'", HomeHeadView.class);
+    target.home_girl_likelist = ViewFinder.findViewAsType(source, 2131231070, "field 'home_girl_likelist'", RecyclerView.class);
+    target.srlCgalList = ViewFinder.findViewAsType(source, 2131231550, "field 'srlCgalList'", SmartRefreshLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    BookCityGirlFragment target = this.target;
+    // A second unbind throws rather than silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    // Cleared before the fields so a repeat call fails at the check.
+    this.target = null;
+
+    // Dropping view references lets the view tree be collected while the fragment is kept.
+    target.homeicons = null;
+    target.homeselectedview = null;
+    target.home_newupdatebook = null;
+    target.home_rankingview = null;
+    target.home_girl_like_head = null;
+    target.home_girl_likelist = null;
+    target.srlCgalList = null;
+  }
+}

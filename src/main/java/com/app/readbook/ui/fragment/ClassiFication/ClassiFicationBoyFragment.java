@@ -1,0 +1,117 @@
+package com.app.readbook.ui.fragment.ClassiFication;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+
+import butterknife.BindView;
+
+import com.app.readbook.bean.Group;
+import com.app.readbook.bean.GroupBook;
+import com.app.readbook.ui.activity.ClassificationListActivity;
+import com.app.readbook.view.ClassiFicationView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import unnamed.ApiResponse;
+import unnamed.BaseFragment;
+import unnamed.BoyItemAnimator;
+import unnamed.ClassiFicationPresenter;
+import unnamed.GroupAdapter;
+import unnamed.LoadMoreListener;
+import unnamed.OnItemClickListener;
+import unnamed.RefreshLayout;
+
+/**
+ * Category grid for type 1: a two-column staggered list of groups, reloaded whole on each pull.
+ */
+public class ClassiFicationBoyFragment extends BaseFragment<ClassiFicationPresenter> implements ClassiFicationView {
+    @BindView(2131231436)
+    public RecyclerView recyclerView;
+    @BindView(2131231551)
+    public SmartRefreshLayout srlCgalList;
+    public StaggeredGridLayoutManager layoutManager;
+    public GroupAdapter adapter;
+    public List<Group> groups = new ArrayList<>();
+    public int type = 1;
+
+    @Override
+    public int getLayoutId() {
+        return 2131427438;
+    }
+
+    @Override
+    public void initData(Bundle savedInstanceState) {
+
+    }
+
+    @Override
+    public void initView() {
+        // Two columns, scrolling vertically.
+        layoutManager = new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL);
+        recyclerView.setLayoutManager(layoutManager);
+
+        adapter = new GroupAdapter(groups, getActivity());
+        recyclerView.setAdapter(adapter);
+
+        //设置Item增加、移除动画
+        recyclerView.setItemAnimator(new BoyItemAnimator());
+        recyclerView.getItemAnimator().setChangeDuration(1500);
+        adapter.setOnItemClickListener(new OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int position) {
+                Intent intent = new Intent(getActivity(), ClassificationListActivity.class);
+                intent.putExtra("group_name", groups.get(position).getName());
+                intent.putExtra("group_id", groups.get(position).getCategory_id());
+                intent.putExtra("color", groups.get(position).getColor());
+                // Passed as the string "1", although the field type is the int 1.
+                intent.putExtra("type", "1");
+                startActivity(intent);
+            }
+        });
+
+        srlCgalList.y(new LoadMoreListener() {
+            @Override
+            public void onLoadMore(RefreshLayout refreshlayout) {
+                loadData(false);
+                refreshlayout.a(2000);
+            }
+        });
+        // Load-more is turned off; this grid only supports pull-to-refresh.
+        srlCgalList.v(false);
+        loadData(true);
+    }
+
+    @Override
+    public void onSuccess(ApiResponse<GroupBook> dataResult) {
+        if (dataResult != null&&dataResult.getData()!=null) {
+            // A null group list inside a non-null payload would make addAll throw.
+            groups.addAll(dataResult.getData().getGroup());
+        }
+        // groups.size() is one past the last index, so this notifies a position with no item; the
+        // earlier notifyDataSetChanged in loadData covers the clear.
+        adapter.notifyItemChanged(groups.size());
+    }
+
+    @Override
+    public ClassiFicationPresenter createPresenter() {
+        return new ClassiFicationPresenter(this);
+    }
+
+    /**
+     * Clears and redraws the empty grid before the request, so the old groups vanish even if the
+     * request fails.
+     */
+    public void loadData(boolean b) {
+        if (groups != null) {
+            groups.clear();
+        }
+        adapter.notifyDataSetChanged();
+        presenter.loadData(type, b);
+    }
+}

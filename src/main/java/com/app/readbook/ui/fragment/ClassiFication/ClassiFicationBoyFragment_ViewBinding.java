@@ -1,0 +1,41 @@
+package com.app.readbook.ui.fragment.ClassiFication;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the recycler view and refresh layout by id and releases them on unbind.
+ */
+public class ClassiFicationBoyFragment_ViewBinding implements Unbinder {
+    public ClassiFicationBoyFragment target;
+
+    @UiThread
+    public ClassiFicationBoyFragment_ViewBinding(ClassiFicationBoyFragment target, View source) {
+        this.target = target;
+
+        // Required lookups: binding fails at once if the layout lacks either id.
+        target.recyclerView = ViewFinder.findRequiredView(source, 2131231436, "field 'recyclerView'", RecyclerView.class);
+        target.srlCgalList = ViewFinder.findRequiredView(source, 2131231551, "field 'srlCgalList'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ClassiFicationBoyFragment target = this.target;
+        // A second unbind throws, so each binding may be released only once.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.srlCgalList = null;
+    }
+}

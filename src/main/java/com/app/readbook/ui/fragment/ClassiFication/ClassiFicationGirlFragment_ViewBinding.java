@@ -1,0 +1,41 @@
+package com.app.readbook.ui.fragment.ClassiFication;
+
+import android.view.View;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the recycler view and refresh layout for the girl grid and releases them on unbind.
+ */
+public class ClassiFicationGirlFragment_ViewBinding implements Unbinder {
+    public ClassiFicationGirlFragment target;
+
+    @UiThread
+    public ClassiFicationGirlFragment_ViewBinding(ClassiFicationGirlFragment target, View source) {
+        this.target = target;
+
+        // Uses different ids from the boy binding, matching this fragment's own layout.
+        target.recyclerView = ViewFinder.findRequiredView(source, 2131231049, "field 'recyclerView'", RecyclerView.class);
+        target.srlCgalList = ViewFinder.findRequiredView(source, 2131231550, "field 'srlCgalList'", SmartRefreshLayout.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ClassiFicationGirlFragment target = this.target;
+        // Unbinding twice throws instead of being ignored.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.recyclerView = null;
+        target.srlCgalList = null;
+    }
+}

@@ -1,0 +1,43 @@
+package com.app.readbook.ui.views;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds the header and content column of a HomeRecommendView and clears them in unbind.
+ */
+public class HomeRecommendView_ViewBinding implements Unbinder {
+  private HomeRecommendView target;
+
+  @UiThread
+  public HomeRecommendView_ViewBinding(HomeRecommendView target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public HomeRecommendView_ViewBinding(HomeRecommendView target, View source) {
+    this.target = target;
+
+    target.homeHedview = ViewFinder.findView(source, 2131231079, "field 'homeHedview'", HomeHeadView.class);
+    target.ll_content = ViewFinder.findView(source, 2131231214, "field 'll_content'", LinearLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeRecommendView target = this.target;
+    // A second unbind throws rather than clearing again.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.homeHedview = null;
+    target.ll_content = null;
+  }
+}

@@ -1,0 +1,45 @@
+package com.app.readbook.ui.views;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+
+import com.itheima.roundedimageview.RoundedImageView;
+
+import unnamed.ViewFinder;
+
+/**
+ * Binds ivBook and tvcontent of a HomeSelectedBookView and clears them in unbind.
+ */
+public class HomeSelectedBookView_ViewBinding implements Unbinder {
+  private HomeSelectedBookView target;
+
+  @UiThread
+  public HomeSelectedBookView_ViewBinding(HomeSelectedBookView target) {
+    this(target, target);
+  }
+
+  @UiThread
+  public HomeSelectedBookView_ViewBinding(HomeSelectedBookView target, View source) {
+    this.target = target;
+
+    target.ivBook = ViewFinder.findView(source, 2131231458, "field 'ivBook'", RoundedImageView.class);
+    target.tvcontent = ViewFinder.findView(source, 2131231899, "field 'tvcontent'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    HomeSelectedBookView target = this.target;
+    // Unbinding twice throws an IllegalStateException.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.ivBook = null;
+    target.tvcontent = null;
+  }
+}

@@ -1,0 +1,84 @@
+package unnamed;
+
+import com.app.readbook.view.BookCityGirlView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads book-city main, paged "more" and hot lists for a BookCityGirlView through the shared API
+ * subscription.
+ */
+public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
+    public BookCityGirlPresenter(BookCityGirlView loadingView) {
+        super(loadingView);
+    }
+
+    public void loadGirlBooks(String type, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        // The loading indicator is shown only when showLoading is true; the two other loads always
+        // pass false.
+        addSubscription(ApiClient.getInstance().getApiService().getBookCityMain(params),
+                new ResponseCallback<ApiResponse>(view, showLoading) {
+                    @Override
+                    public void onError(String str) {
+                        // The view is null-checked here, but onSuccess below calls it directly, so
+                        // a detached view there would throw.
+                        if (BookCityGirlPresenter.this.view != null) {
+                            ((BookCityGirlView) BookCityGirlPresenter.this.view).showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainSuccess(data);
+                    }
+                });
+    }
+
+    public void loadMoreBooks(String type, int current) {
+
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        // Page number is sent as a decimal string, e.g. current 3 becomes "3".
+        params.put("p", current + "");
+        addSubscription(ApiClient.getInstance().getApiService().getBookCityMore(params),
+                new ResponseCallback<ApiResponse>(view, false) {
+                    @Override
+                    public void onError(String str) {
+                        if (BookCityGirlPresenter.this.view != null) {
+                            ((BookCityGirlView) BookCityGirlPresenter.this.view).showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainMoreSuccess(data);
+                    }
+                });
+    }
+
+    /**
+     * Hot-list refresh sends only the type and reports success through onrefreshHomeHotSuccess.
+     */
+    public void refreshHotBooks(String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        addSubscription(ApiClient.getInstance().getApiService().getBookCityHot(params),
+                new ResponseCallback<ApiResponse>(view, false) {
+                    @Override
+                    public void onError(String str) {
+                        if (BookCityGirlPresenter.this.view != null) {
+                            ((BookCityGirlView) BookCityGirlPresenter.this.view).showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        ((BookCityGirlView) BookCityGirlPresenter.this.view).onrefreshHomeHotSuccess(data);
+                    }
+                });
+    }
+
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Kinds of channel.
+ */
+public enum ChannelType {
+    MAIN,
+    SUB,
+    NOTIFICATION
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+import java.util.Map;
+
+public class EngineKeyFactory {
+    /**
+     * Passes every argument straight to EngineKey in the same order, without checks.
+     */
+    public EngineKey newEngineKey(Object obj, CacheKey cacheKey, int width, int height, Map<Class<?>, Transformation<?>> map, Class<?> cls, Class<?> cls2, Options options) {
+        return new EngineKey(obj, cacheKey, width, height, map, cls, cls2, options);
+    }
+}
