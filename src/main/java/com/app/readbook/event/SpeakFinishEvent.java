@@ -1,0 +1,1 @@
+package com.app.readbook.event; public class SpeakFinishEvent implements com.jeremyliao.liveeventbus.core.LiveEvent {}
