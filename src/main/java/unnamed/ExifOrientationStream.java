@@ -10,7 +10,7 @@ import java.io.InputStream;
  * Injects an EXIF segment carrying the given orientation right after the first two bytes of the stream.
  */
 public final class ExifOrientationStream extends FilterInputStream {
-    private static final byte[] exifHeader = {-1, -31, 0, 28, 69, 120, 105, 102, 0, 0, 77, 77, 0, 0, 0, 0, 0, 8, 0, 1, 1, 18, 0, 2, 0, 0, 0, 1, 0};
+    private static final byte[] exifHeader = {-1, -31, 0, 28, 69, 120, 105, 102, 0, 0, 77, 77, 0, 42, 0, 0, 0, 8, 0, 1, 1, 18, 0, 3, 0, 0, 0, 1, 0};
     private static final int exifHeaderEnd;
     private static final int exifHeaderLength = exifHeader.length;
     private int bytesRead;

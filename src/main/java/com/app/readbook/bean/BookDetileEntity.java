@@ -1,5 +1,7 @@
 package com.app.readbook.bean;
 
+import com.app.readbook.bean.BookDetailData.Like;
+
 import java.util.List;
 
 /**

@@ -1,0 +1,4 @@
+package com.app.readbook.bean;
+
+public class Catalog {
+}

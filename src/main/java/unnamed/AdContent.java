@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Ad content that an AdProvider creates.
+ */
+public interface AdContent {
+}

@@ -1,0 +1,12 @@
+// Stand-in for the Alipay security SDK's string helpers.
+package unnamed;
+
+public class StringUtils {
+    public static boolean isEmpty(String s) {
+        return s == null || s.length() == 0;
+    }
+
+    public static boolean isNotEmpty(String s) {
+        return !isEmpty(s);
+    }
+}
