@@ -9,6 +9,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.MainThread;
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import cn.jiguang.verifysdk.api.JVerificationInterface;
 import cn.jiguang.verifysdk.api.PreLoginListener;
@@ -75,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
                 requestBuilder.addHeader("app_key", "myAppKey");
                 // The token header is read on every request, so a token set later is picked up
                 // without rebuilding the client.
-                requestBuilder.addHeader("token", LoginState.token);
+                if (LoginState.token != null) requestBuilder.addHeader("token", LoginState.token);
                 requestBuilder.addHeader("sign", "12345678");
                 requestBuilder.addHeader("times_tamp", "2019-06-01 13:47:45");
 
@@ -93,6 +94,7 @@ public class SplashActivity extends AppCompatActivity {
                 .addConverterFactory(GsonConverterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .baseUrl(ApiConfig.baseUrl)
+                .callbackExecutor(ContextCompat.getMainExecutor(this))
                 .build();
     }
 

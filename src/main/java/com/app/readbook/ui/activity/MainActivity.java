@@ -393,7 +393,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 // least one entry. The last argument is passed as 0.
                 if (event.bookid > 0) {
                     if (event.list != null && event.list.size() > 0) {
-                        mPresenter.downloadBook(event.list, event.bookid, 0);
+                        presenter.downloadBook(event.list, event.bookid, 0);
                     }
                 }
             }

@@ -1,0 +1,85 @@
+package unnamed;
+
+import com.app.readbook.bean.AdConfigEntity;
+import com.app.readbook.bean.BookDetailData;
+import com.app.readbook.bean.ChangeListEntity;
+import com.app.readbook.bean.ChapterEntity;
+import com.app.readbook.bean.HomeHdEntity;
+import com.app.readbook.bean.HomeLikeEntity;
+import com.app.readbook.bean.RecommendList;
+import com.app.readbook.bean.User;
+
+import java.util.Map;
+
+import io.reactivex.Observable;
+import retrofit2.Call;
+import retrofit2.http.FieldMap;
+import retrofit2.http.FormUrlEncoded;
+import retrofit2.http.GET;
+import retrofit2.http.POST;
+import retrofit2.http.Query;
+
+/**
+ * The server's methods: each posts its form fields to api/<method> and answers an ApiResponse.
+ */
+public interface ApiService {
+
+    @GET("api/getAdConfig")
+    Call<AdConfigEntity> getAdConfig(@Query("type") int type, @Query("channel") String channel);
+
+    @FormUrlEncoded
+    @POST("api/register")
+    Observable<ApiResponse> register(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/sendVerifyCode")
+    Observable<ApiResponse> sendVerifyCode(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getUserInfo")
+    Observable<ApiResponse<User>> getUserInfo(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookCityMain")
+    Observable<ApiResponse<HomeHdEntity>> getBookCityMain(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookCityMore")
+    Observable<ApiResponse<HomeLikeEntity>> getBookCityMore(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookCityHot")
+    Observable<ApiResponse<ChangeListEntity>> getBookCityHot(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getRecommendList")
+    Observable<ApiResponse<RecommendList>> getRecommendList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookDetail")
+    Observable<ApiResponse<BookDetailData>> getBookDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getChapterList")
+    Observable<ApiResponse<ChapterEntity>> getChapterList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addBookshelf")
+    Observable<ApiResponse> addBookshelf(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/starBook")
+    Observable<ApiResponse> starBook(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/voteBook")
+    Observable<ApiResponse> voteBook(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/sendTicket")
+    Observable<ApiResponse> sendTicket(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/reward")
+    Observable<ApiResponse> reward(@FieldMap Map<String, String> params);
+}
