@@ -82,4 +82,12 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/reward")
     Observable<ApiResponse> reward(@FieldMap Map<String, String> params);
+
+    // [05] book city, classification, ranking, lists
+
+    // [06] book detail, comments, reader, chapters
+
+    // [07] shelf, search, history, book lists, my section, pay
+
+    // [08] account, my page, settings
 }
