@@ -1,13 +1,32 @@
 package unnamed;
 
 import com.app.readbook.bean.AdConfigEntity;
+import com.app.readbook.bean.AddBookDetilEntity;
+import com.app.readbook.bean.AddBookEntity;
+import com.app.readbook.bean.BookDEntity;
 import com.app.readbook.bean.BookDetailData;
+import com.app.readbook.bean.BookHistoryList;
+import com.app.readbook.bean.BookListEntity;
+import com.app.readbook.bean.BookReviewList;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.ChapterEntity;
+import com.app.readbook.bean.ChargeList;
+import com.app.readbook.bean.CostEntity;
 import com.app.readbook.bean.HomeHdEntity;
 import com.app.readbook.bean.HomeLikeEntity;
+import com.app.readbook.bean.MTHList;
+import com.app.readbook.bean.MTList;
+import com.app.readbook.bean.PayListEntity;
+import com.app.readbook.bean.PayParameter;
+import com.app.readbook.bean.RankListEntity;
 import com.app.readbook.bean.RecommendList;
+import com.app.readbook.bean.RecordLlistEntity;
+import com.app.readbook.bean.ShelfBook;
+import com.app.readbook.bean.SignEntity;
 import com.app.readbook.bean.User;
+import com.app.readbook.bean.VIPPayParameter;
+import com.app.readbook.bean.WXPayEntity;
+import com.app.readbook.bean.ZFBPayEntity;
 
 import java.util.Map;
 
@@ -88,6 +107,110 @@ public interface ApiService {
     // [06] book detail, comments, reader, chapters
 
     // [07] shelf, search, history, book lists, my section, pay
+
+    @FormUrlEncoded
+    @POST("api/getShelf")
+    Observable<ApiResponse<ShelfBook>> getShelf(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/signIn")
+    Observable<ApiResponse<SignEntity>> signIn(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/deleteBookshelf")
+    Observable<ApiResponse> deleteBookshelf(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/searchBook")
+    Observable<ApiResponse<BookListEntity>> searchBook(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getHotSearch")
+    Observable<ApiResponse<RankListEntity>> getHotSearch(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getReadHistory")
+    Observable<ApiResponse<BookHistoryList>> getReadHistory(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getCostList")
+    Observable<ApiResponse<CostEntity>> getCostList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getPayList")
+    Observable<ApiResponse<PayListEntity>> getPayList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getPayConfig")
+    Observable<ApiResponse<PayParameter>> getPayConfig(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getVipPayConfig")
+    Observable<ApiResponse<VIPPayParameter>> getVipPayConfig(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/aliPayOrder")
+    Observable<ApiResponse<ZFBPayEntity>> aliPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/wxPayOrder")
+    Observable<ApiResponse<WXPayEntity>> wxPayOrder(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getMyComments")
+    Observable<ApiResponse<BookReviewList>> getMyComments(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getInviteList")
+    Observable<ApiResponse<RecordLlistEntity>> getInviteList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTicketGain")
+    Observable<ApiResponse<MTList>> getTicketGain(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getTicketUsed")
+    Observable<ApiResponse<MTHList>> getTicketUsed(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getMyBookList")
+    Observable<ApiResponse<BookDEntity>> getMyBookList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getMarkBookList")
+    Observable<ApiResponse<BookDEntity>> getMarkBookList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getChargeList")
+    Observable<ApiResponse<ChargeList>> getChargeList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getStarList")
+    Observable<ApiResponse<RecommendList>> getStarList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/createBookList")
+    Observable<ApiResponse<AddBookEntity>> createBookList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookListDetail")
+    Observable<ApiResponse<AddBookDetilEntity>> getBookListDetail(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/removeBookListNovel")
+    Observable<ApiResponse> removeBookListNovel(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addBookListNovel")
+    Observable<ApiResponse> addBookListNovel(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/voteBookList")
+    Observable<ApiResponse> voteBookList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/markBookList")
+    Observable<ApiResponse> markBookList(@FieldMap Map<String, String> params);
 
     // [08] account, my page, settings
 }
