@@ -31,6 +31,10 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
@@ -42,10 +46,6 @@ import unnamed.AdManager;
 import unnamed.ApiConfig;
 import unnamed.ApiService;
 import unnamed.ChannelConfig;
-import unnamed.HttpClient;
-import unnamed.HttpRequest;
-import unnamed.HttpResponse;
-import unnamed.Interceptor;
 import unnamed.LoginState;
 
 /**
@@ -65,13 +65,13 @@ public class SplashActivity extends AppCompatActivity {
      * 创建Retrofit对象
      */
     public final Retrofit createRetrofit(){
-        HttpClient.Builder builder = new HttpClient.Builder();
+        OkHttpClient.Builder builder = new OkHttpClient.Builder();
         builder.addInterceptor(new Interceptor() {
             @Override
-            public HttpResponse intercept(Chain chain) throws IOException {
-                HttpRequest request = chain.request();
+            public okhttp3.Response intercept(Chain chain) throws IOException {
+                Request request = chain.request();
                 // token过滤
-                HttpRequest.Builder requestBuilder = request.newBuilder();
+                Request.Builder requestBuilder = request.newBuilder();
                 requestBuilder.addHeader("app_key", "myAppKey");
                 // The token header is read on every request, so a token set later is picked up
                 // without rebuilding the client.
@@ -86,7 +86,7 @@ public class SplashActivity extends AppCompatActivity {
             }
         });
 
-        HttpClient httpClient = builder.build();
+        OkHttpClient httpClient = builder.build();
 
         return new Retrofit.Builder()
                 .client(httpClient)
@@ -186,9 +186,6 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onResponse(Call<AdConfigEntity> call, Response<AdConfigEntity> response) {
-                    // This runs before the null check, so it relies on the response never being
-                    // null.
-                    response.raw().inspect();
                     if(response != null && response.body() != null){
                         LoginState.adConfig = response.body().getData();
                     }

@@ -34,6 +34,8 @@ import com.app.readbook.view.BookDetailView;
 import com.itheima.roundedimageview.RoundedImageView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.List;
 
@@ -46,8 +48,6 @@ import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
 import unnamed.InputCallback;
-import unnamed.LoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.RewardDialog;
 import unnamed.UserSession;
 import unnamed.VoteDialog;
@@ -201,8 +201,8 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
         // Pull-up load-more reloads the whole book detail rather than paging, and the loading
         // footer closes after 2000 ms whatever the outcome.
-        book_detail_container.v(false);
-        book_detail_container.y(new LoadMoreListener() {
+        book_detail_container.setEnableLoadMore(false);
+        book_detail_container.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadBookDetail();

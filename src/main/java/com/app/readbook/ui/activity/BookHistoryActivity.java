@@ -17,6 +17,9 @@ import com.app.readbook.bean.Booklist;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.view.BookHistoryView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +28,6 @@ import unnamed.ApiResponse;
 import unnamed.BookHistoryAdapter;
 import unnamed.BookHistoryPresenter;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * Shows the user's reading history as a paged list with pull-to-refresh and load-more; tapping a
@@ -130,7 +130,7 @@ public class BookHistoryActivity extends BaseActivity<BookHistoryPresenter> impl
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBooks(false);
                 // Ends the refresh animation after 2000 ms regardless of when the request returns.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
         rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -138,7 +138,7 @@ public class BookHistoryActivity extends BaseActivity<BookHistoryPresenter> impl
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // Ends the load-more animation after 500 ms regardless of the request outcome.
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

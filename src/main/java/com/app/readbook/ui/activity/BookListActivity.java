@@ -17,6 +17,9 @@ import com.app.readbook.bean.Booklist;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.view.BookListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,9 +28,6 @@ import unnamed.ApiResponse;
 import unnamed.BookListAdapter2;
 import unnamed.BookListPresenter;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
-import unnamed.RefreshLayout;
 
 /**
  * Paged book list for one category; the intent chooses the category, the list type and the title.
@@ -81,7 +81,7 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
                 loadBooks(false);
                 // Ends the refresh animation after 2000 ms whether or not the request has
                 // finished.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         //分页加载
@@ -89,7 +89,7 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
         // One adapter is created here over the books list and kept; later updates mutate that same

@@ -22,6 +22,9 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.BookSquareView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -29,10 +32,7 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.BookSquareAdapter;
 import unnamed.BookSquarePresenter;
-import unnamed.OnLoadMoreListener;
-import unnamed.OnRefreshListener;
 import unnamed.OnSpecialItemClickListener;
-import unnamed.RefreshLayout;
 import unnamed.UserSession;
 
 /**
@@ -170,7 +170,7 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBooks(false);
                 // Ends the refresh animation after 2000 ms, independent of the request.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
         rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
@@ -178,7 +178,7 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // Ends the load-more animation after 500 ms, independent of the request.
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

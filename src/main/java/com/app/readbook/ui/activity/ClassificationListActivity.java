@@ -21,6 +21,9 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.view.ClassiFicationListView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -29,10 +32,7 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.BookListAdapter2;
 import unnamed.ClassificationPresenter;
-import unnamed.LoadMoreListener;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 
 /**
  * Paged book list for one group, filtered by a word-count tab and a type tab, themed by a colour
@@ -168,21 +168,21 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
     }
 
     private void bindRefreshAndLoadMoreListeners() {
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 resetAndLoad(ClassificationListActivity.this, false);
                 // The refresh indicator is closed after a fixed 2000 ms, not when the request
                 // returns.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 ClassificationListActivity.onLoadMore(ClassificationListActivity.this);
                 // Load-more indicator closes after a fixed 500 ms regardless of the response.
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

@@ -21,6 +21,9 @@ import com.app.readbook.ui.views.HomeSelectedView;
 import com.app.readbook.ui.views.HomeTwoView;
 import com.app.readbook.view.FinishedBookView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +34,6 @@ import unnamed.BookAdapter;
 import unnamed.BookClickCallback;
 import unnamed.FinishedBookPresenter;
 import unnamed.HomeHeadCallback;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 
 /**
  * Finished-books page: a ranking block, a featured block and a paged "liked" list loaded for
@@ -118,20 +118,20 @@ public class FinishedBookActivity extends BaseActivity<FinishedBookPresenter> im
                 presenter.addToShelf(id);
             }
         });
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 reloadData(false);
                 // The refresh indicator closes after a fixed 2000 ms, not when data arrives.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 FinishedBookActivity.onLoadMore(FinishedBookActivity.this);
                 // Load-more indicator closes after a fixed 500 ms regardless of the response.
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
 

@@ -16,6 +16,9 @@ import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.utils.AppUtils;
 import com.app.readbook.view.RankingListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,14 +27,11 @@ import q.rorbin.verticaltablayout.VerticalTabLayout;
 import q.rorbin.verticaltablayout.widget.TabView;
 
 import unnamed.ApiResponse;
-import unnamed.OnLoadMoreListener;
-import unnamed.LoadMoreListener;
 import unnamed.VerticalTabAdapter;
 import unnamed.TabBadgeItem;
 import unnamed.RankingListAdapter;
 import unnamed.TabIconItem;
 import unnamed.TabTitleItem;
-import unnamed.RefreshLayout;
 import unnamed.RankingListItemListener;
 import unnamed.RankingListPresenter;
 
@@ -40,15 +40,10 @@ import unnamed.RankingListPresenter;
  * with pull to refresh and pull to load more.
  */
 public class RankingListActivity extends BaseActivity<RankingListPresenter> implements RankingListView {
-    @BindView
     public TextView tv_back;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public ImageView iv_nodata;
-    @BindView
     public VerticalTabLayout verticalTabLayout;
-    @BindView
     public SmartRefreshLayout srlCgalList;
 
     public RankingListAdapter adapter;
@@ -112,14 +107,14 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
             }
         });
 
-        verticalTabLayout.addOnTabSelectedListener(new VerticalTabLayout.i() {
+        verticalTabLayout.addOnTabSelectedListener(new VerticalTabLayout.OnTabSelectedListener() {
             @Override
-            public void b(TabView tab, int position) {
+            public void onTabReselected(TabView tab, int position) {
 
             }
 
             @Override
-            public void a(TabView tab, int position) {
+            public void onTabSelected(TabView tab, int position) {
                 // Selecting the third tab (position 2) gives category 3, and the list restarts
                 // from page 1.
                 category = position + 1;
@@ -127,7 +122,7 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
             }
         });
 
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 // The refresh animation ends after a fixed 2000 ms, whether or not the reload has
@@ -137,12 +132,12 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
                 refreshLayout.finishRefresh(2000);
             }
         });
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 RankingListActivity.this.onLoadMore();
                 // The load-more indicator ends after 500 ms, whatever the request's outcome.
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
 

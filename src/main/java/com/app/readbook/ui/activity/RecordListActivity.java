@@ -15,28 +15,24 @@ import com.app.readbook.bean.Costlist;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.view.RecordListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.RecordListPresenter;
-import unnamed.OnLoadMoreListener;
-import unnamed.LoadMoreListener;
 import unnamed.RecordListAdapter;
-import unnamed.RefreshLayout;
 
 /**
  * Paged list of cost records, with pull to refresh going back to page 1 and pull to load more
  * adding the next page.
  */
 public class RecordListActivity extends BaseActivity<RecordListPresenter> implements RecordListView {
-    @BindView
     public SmartRefreshLayout rfh_layout;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public ImageView iv_nodata;
-    @BindView
     public TextView tv_back;
 
     public int page = 1;
@@ -99,20 +95,20 @@ public class RecordListActivity extends BaseActivity<RecordListPresenter> implem
                 finish();
             }
         });
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData(false);
                 // The refresh animation ends after a fixed 2000 ms, whatever the request's
                 // outcome.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

@@ -15,28 +15,24 @@ import com.app.readbook.bean.Paylist;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.view.RecordTranslateView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.OnLoadMoreListener;
 import unnamed.RecordTranslatePresenter;
-import unnamed.LoadMoreListener;
 import unnamed.RecordTranslateAdapter;
-import unnamed.RefreshLayout;
 
 /**
  * Paged list of payment records, with the same refresh and load-more rules as the cost record
  * screen.
  */
 public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresenter> implements RecordTranslateView {
-    @BindView
     public SmartRefreshLayout rfh_layout;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public ImageView iv_nodata;//无充值数据图片
-    @BindView
     public TextView tv_back;
 
     public int page = 1;
@@ -99,19 +95,19 @@ public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresent
                 finish();
             }
         });
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refreshData(false);
                 // The refresh animation ends after a fixed 2000 ms, independent of the request.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

@@ -26,16 +26,16 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.SearchView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.BookListAdapter2;
-import unnamed.LoadMoreListener;
 import unnamed.OnBookItemClickListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 import unnamed.SearchPresenter;
 
 public class SearchActivity extends BaseActivity<SearchPresenter> implements SearchView {
@@ -80,7 +80,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Pull-to-refresh repeats the search for the current keyword; the spinner is closed after
         // 2000 ms whether or not results have arrived.
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 searchBooks(false);
@@ -88,11 +88,11 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             }
         });
         // Load-more is closed after 500 ms regardless of how the request ends.
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
         adapter.setBookListOnitemListener(new OnBookItemClickListener() {

@@ -16,16 +16,16 @@ import com.app.readbook.bean.SpecialListEntity;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.view.SpecialView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.ItemAnimator;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
-import unnamed.RefreshLayout;
 import unnamed.SpecialAdapter;
 import unnamed.SpecialPresenter;
 
@@ -71,7 +71,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter> implements S
             }
         });
         //刷新控件
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 loadSpecials(false);
@@ -79,11 +79,11 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter> implements S
             }
         });
         //底部加载
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
         //设置适配器

@@ -31,16 +31,16 @@ import com.app.readbook.utils.AppUtils;
 import com.app.readbook.view.BookShelfView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.SignDialog;
-import unnamed.LoadMoreListener;
 import unnamed.BookShelfPresenter;
 import unnamed.BaseFragment;
-import unnamed.RefreshLayout;
 import unnamed.BookShelfAdapter;
 import unnamed.UserSession;
 
@@ -108,8 +108,8 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
         rfRvShelf.setRefreshRecyclerViewAdapter(adapter, new LinearLayoutManager(getActivity()));
         // Load-more handler reloads the shelf, then ends the loading animation after a 2000 ms
         // delay whether or not the request has returned.
-        refreshLayout.v(false);;
-        refreshLayout.y(new LoadMoreListener() {
+        refreshLayout.setEnableLoadMore(false);;
+        refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
                 loadBooks();

@@ -19,6 +19,9 @@ import com.app.readbook.ui.activity.BookDetailActivity;
 import com.app.readbook.utils.AppUtils;
 import com.app.readbook.view.RankingListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,12 +31,9 @@ import q.rorbin.verticaltablayout.widget.TabView;
 
 import unnamed.ApiResponse;
 import unnamed.BaseFragment;
-import unnamed.LoadMoreListener;
 import unnamed.OnBookItemListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.RankingAdapter;
 import unnamed.RankingPresenter;
-import unnamed.RefreshLayout;
 import unnamed.TabAdapter;
 import unnamed.TabBadge;
 import unnamed.TabIcon;
@@ -141,7 +141,7 @@ public class RankingFragment extends BaseFragment<RankingPresenter> implements R
 
             }
         });
-        srlCgalList.setOnRefreshListener(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 resetAndLoad(false);

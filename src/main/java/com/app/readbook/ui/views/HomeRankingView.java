@@ -19,13 +19,13 @@ import com.app.readbook.R;
 import com.app.readbook.bean.HomBookEntity;
 import com.app.readbook.bean.Ranklist;
 import com.flyco.tablayout.SegmentTabLayout;
+import com.flyco.tablayout.listener.OnTabSelectListener;
 
 import java.util.List;
 
 import unnamed.BookClickCallback;
 import unnamed.BookListAdapter;
 import unnamed.HomeHeadCallback;
-import unnamed.TabSelectListener;
 
 /**
  * Ranking section: a header, a segmented tab bar and a grid whose book list switches with the
@@ -94,7 +94,7 @@ public class HomeRankingView extends LinearLayout {
         }
         // The listener is registered even when ranklist is null; the listener then calls ranklist
         // directly, so a tab selection in that state throws.
-        sl_tablayout.setOnTabSelectListener(new TabSelectListener() {
+        sl_tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
                 switch (position) {

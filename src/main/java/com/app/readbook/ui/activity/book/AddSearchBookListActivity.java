@@ -26,6 +26,9 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.AddSearchBookListView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,11 +37,8 @@ import unnamed.AddSearchBookListPresenter;
 import unnamed.ApiResponse;
 import unnamed.BookListAdapter;
 import unnamed.BookSelectDialog;
-import unnamed.LoadMoreCallback;
-import unnamed.LoadMoreListener;
 import unnamed.OnBookItemClickListener;
 import unnamed.OnBookSelectListener;
-import unnamed.RefreshableLayout;
 
 /**
  * Lets the user pick a book, either from the first page loaded at start or by keyword search, and
@@ -140,20 +140,20 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
         adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onRefresh(RefreshableLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 resetAndSearch(false);
                 // The refresh animation is closed after a fixed 2000 ms, not when the search
                 // result arrives.
                 refreshlayout.finishRefresh(2000);
             }
         });
-        srlCgalList.x(new LoadMoreCallback() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void onLoadMore(@NonNull RefreshableLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
         adapter.setBookListOnitemListener(new OnBookItemClickListener() {

@@ -17,6 +17,9 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.BookReviewView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,9 +27,6 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.BookReviewAdapter;
 import unnamed.BookReviewPresenter;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 
 /**
  * Paged list of book reviews with pull-to-refresh and load-more; page numbering starts at 1.
@@ -124,22 +124,22 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 refresh(false);
                 // The refresh indicator is closed after a fixed delay, not when the response
                 // arrives.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
 
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // Load-more is closed after a fixed delay whether or not the next page came back.
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

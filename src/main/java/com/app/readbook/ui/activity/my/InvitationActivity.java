@@ -18,6 +18,9 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.InvitationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -26,10 +29,7 @@ import unnamed.ApiConfig;
 import unnamed.ApiResponse;
 import unnamed.InvitationAdapter;
 import unnamed.InvitationPresenter;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
-import unnamed.RefreshLayout;
 import unnamed.UserSession;
 
 /**
@@ -158,22 +158,22 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reload(false);
                 // The refresh indicator is closed after a fixed 2000 delay, not when the response
                 // arrives.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
 
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // Load-more is closed after a fixed 500 delay, independent of the response.
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
     }

@@ -22,17 +22,17 @@ import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.MonthlyTicketView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.LoadMoreListener;
 import unnamed.MonthlyTicketAdapter;
 import unnamed.MonthlyTicketPresenter;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
-import unnamed.RefreshLayout;
 import unnamed.UserSession;
 
 /**
@@ -230,19 +230,19 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 reload(false);
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
 
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
 

@@ -22,17 +22,17 @@ import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.MyBookView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
 import unnamed.BookListAdapter;
-import unnamed.LoadMoreListener;
 import unnamed.MyBookPresenter;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
-import unnamed.RefreshLayout;
 import unnamed.UserSession;
 
 /**
@@ -40,17 +40,11 @@ import unnamed.UserSession;
  * loadPublicBookList; pages are fetched one at a time and appended.
  */
 public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyBookView {
-    @BindView
     public SmartRefreshLayout rfh_layout;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public ImageView iv_nodata;
-    @BindView
     public LinearLayout ll_back;
-    @BindView
     public TabLayout tab;
-    @BindView
     public Button btn_cjsd, btn_sdgc;
     public BookListAdapter adapter;
     /**
@@ -162,20 +156,20 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBooks(false);
                 // The refresh indicator is closed after 2000 ms whether or not the reply has come.
-                rfh_layout.a(2000);
+                rfh_layout.finishRefresh(2000);
             }
         });
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // The load-more indicator is closed after 500 ms, not when the page arrives.
-                rfh_layout.k(500);
+                rfh_layout.finishLoadMore(500);
             }
         });
 

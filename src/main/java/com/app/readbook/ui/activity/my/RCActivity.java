@@ -19,17 +19,17 @@ import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.RCView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
 import unnamed.RCPresenter;
 import unnamed.RecordAdapter;
-import unnamed.RefreshLayout;
 import unnamed.UserSession;
 
 /**
@@ -37,15 +37,10 @@ import unnamed.UserSession;
  */
 public class RCActivity extends BaseActivity<RCPresenter> implements RCView {
 
-    @BindView
     public SmartRefreshLayout rfh_layout;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public LinearLayout ll_back, emptyLayout;
-    @BindView
     public TabLayout tab;
-    @BindView
     public CountNumberView tv_number;
 
     /**
@@ -104,19 +99,19 @@ public class RCActivity extends BaseActivity<RCPresenter> implements RCView {
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadRecords(false);
-                rfh_layout.a(2000); // 2000ms结束刷新
+                rfh_layout.finishRefresh(2000); // 2000ms结束刷新
             }
         });
 
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                rfh_layout.k(500); // 500ms结束加载更多
+                rfh_layout.finishLoadMore(500); // 500ms结束加载更多
             }
         });
 

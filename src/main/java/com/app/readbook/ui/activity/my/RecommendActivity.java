@@ -17,28 +17,25 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.RecommendView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
 import unnamed.RecommendAdapter;
 import unnamed.RecommendPresenter;
-import unnamed.RefreshLayout;
 
 /**
  * Recommendation list with paging; a tapped row opens the book detail by its novel id.
  */
 public class RecommendActivity extends BaseActivity<RecommendPresenter> implements RecommendView {
 
-    @BindView
     public SmartRefreshLayout rfh_layout;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public LinearLayout ll_back, emptyLayout;
 
     /**
@@ -88,19 +85,19 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBooks(false);
-                rfh_layout.a(2000); // 2000ms结束刷新
+                rfh_layout.finishRefresh(2000); // 2000ms结束刷新
             }
         });
 
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                rfh_layout.k(500); // 500ms结束加载更多
+                rfh_layout.finishLoadMore(500); // 500ms结束加载更多
             }
         });
     }

@@ -17,16 +17,16 @@ import com.app.readbook.utils.StatusBarUtil;
 import com.app.readbook.utils.StatusBarUtils;
 import com.app.readbook.view.ScoreView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
 import unnamed.OnSpecialItemClickListener;
 import unnamed.RecommendAdapter;
-import unnamed.RefreshLayout;
 import unnamed.ScorePresenter;
 
 /**
@@ -36,11 +36,8 @@ import unnamed.ScorePresenter;
 public class ScoreActivity extends BaseActivity<ScorePresenter> implements ScoreView {
 
 
-    @BindView
     public SmartRefreshLayout rfh_layout;
-    @BindView
     public RecyclerView recyclerView;
-    @BindView
     public LinearLayout ll_back, emptyLayout;
 
     /**
@@ -89,19 +86,19 @@ public class ScoreActivity extends BaseActivity<ScorePresenter> implements Score
             }
         });
 
-        rfh_layout.y(new LoadMoreListener() {
+        rfh_layout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 loadBooks(false);
-                rfh_layout.a(2000); // 2000ms结束刷新
+                rfh_layout.finishRefresh(2000); // 2000ms结束刷新
             }
         });
 
-        rfh_layout.x(new OnLoadMoreListener() {
+        rfh_layout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
-                rfh_layout.k(500); // 500ms结束加载更多
+                rfh_layout.finishLoadMore(500); // 500ms结束加载更多
             }
         });
     }

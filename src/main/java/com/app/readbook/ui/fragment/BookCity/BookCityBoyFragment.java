@@ -26,6 +26,9 @@ import com.app.readbook.ui.views.HomeSelectedView;
 import com.app.readbook.view.BookCityBoyView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +40,6 @@ import unnamed.BookCityBoyPresenter;
 import unnamed.BookClickCallback;
 import unnamed.HomeHeadCallback;
 import unnamed.HomeIconCallback;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 
 /**
  * Home tab for channel "1": header sections plus an endless "like" list that grows page by page;
@@ -191,22 +191,22 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
             }
         });
         // pull to refresh
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData(false);
                 // The refresh indicator is closed after 2000 ms whether or not the request has
                 // finished.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         // load the next page
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // Load-more is closed after 500 ms regardless of the response.
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
 

@@ -26,6 +26,9 @@ import com.app.readbook.ui.views.HomeSelectedView;
 import com.app.readbook.view.BookCityGirlView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +40,6 @@ import unnamed.BookCityGirlPresenter;
 import unnamed.BookClickCallback;
 import unnamed.HomeHeadCallback;
 import unnamed.HomeIconCallback;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 
 /**
  * Girl-channel copy of the boy home tab, using channel "2" and its own view ids; the shared
@@ -185,21 +185,21 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
             }
         });
         // pull to refresh
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(RefreshLayout refreshLayout) {
                 refreshData(false);
                 // Indicator closes after 2000 ms independent of the request.
-                refreshLayout.a(2000);
+                refreshLayout.finishRefresh(2000);
             }
         });
         // load the next page
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 loadNextPage();
                 // Load-more finishes after 500 ms regardless of the response.
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
 

@@ -21,6 +21,9 @@ import com.app.readbook.ui.views.HomeRecommendView;
 import com.app.readbook.ui.views.HomeTwoView;
 import com.app.readbook.view.BookCityRDView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -31,9 +34,6 @@ import unnamed.BookAdapter;
 import unnamed.BookCityRDPresenter;
 import unnamed.BookClickCallback;
 import unnamed.HomeHeadCallback;
-import unnamed.LoadMoreListener;
-import unnamed.OnLoadMoreListener;
-import unnamed.RefreshLayout;
 
 /**
  * Home "recommended" tab: four fixed book sections plus a paged "like" list, all filled from one
@@ -167,22 +167,22 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
         });
         // The refresh handler reloads everything without the initial-load flag and finishes the
         // animation after 2000 ms no matter when the response arrives.
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData(false);
-                refreshlayout.a(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
 
 
         // Load-more fetches the next page and ends the animation after 500 ms, independent of the
         // request result.
-        srlCgalList.x(new OnLoadMoreListener() {
+        srlCgalList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void h(@NonNull RefreshLayout refreshlayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
                 loadNextPage();
-                srlCgalList.k(500);
+                srlCgalList.finishLoadMore(500);
             }
         });
         loadData(true);

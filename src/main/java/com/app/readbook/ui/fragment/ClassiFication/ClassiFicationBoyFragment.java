@@ -14,6 +14,8 @@ import com.app.readbook.bean.GroupBook;
 import com.app.readbook.ui.activity.ClassificationListActivity;
 import com.app.readbook.view.ClassiFicationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +25,7 @@ import unnamed.BaseFragment;
 import unnamed.BoyItemAnimator;
 import unnamed.ClassiFicationPresenter;
 import unnamed.GroupAdapter;
-import unnamed.LoadMoreListener;
 import unnamed.OnItemClickListener;
-import unnamed.RefreshLayout;
 
 /**
  * Category grid for type 1: a two-column staggered list of groups, reloaded whole on each pull.
@@ -75,15 +75,15 @@ public class ClassiFicationBoyFragment extends BaseFragment<ClassiFicationPresen
             }
         });
 
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData(false);
-                refreshlayout.a(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
         // Load-more is turned off; this grid only supports pull-to-refresh.
-        srlCgalList.v(false);
+        srlCgalList.setEnableLoadMore(false);
         loadData(true);
     }
 

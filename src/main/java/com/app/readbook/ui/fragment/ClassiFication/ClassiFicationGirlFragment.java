@@ -14,6 +14,8 @@ import com.app.readbook.bean.GroupBook;
 import com.app.readbook.ui.activity.ClassificationListActivity;
 import com.app.readbook.view.ClassiFicationView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -23,9 +25,7 @@ import unnamed.BaseFragment;
 import unnamed.ClassiFicationPresenter;
 import unnamed.GirlItemAnimator;
 import unnamed.GroupAdapter;
-import unnamed.LoadMoreListener;
 import unnamed.OnItemClickListener;
-import unnamed.RefreshLayout;
 
 /**
  * Same grid as the boy fragment but with type 2, its own layout, view ids and item animator.
@@ -77,15 +77,15 @@ public class ClassiFicationGirlFragment extends BaseFragment<ClassiFicationPrese
                 startActivity(intent);
             }
         });
-        srlCgalList.y(new LoadMoreListener() {
+        srlCgalList.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void onLoadMore(RefreshLayout refreshlayout) {
+            public void onRefresh(RefreshLayout refreshlayout) {
                 loadData(false);
-                refreshlayout.a(2000);
+                refreshlayout.finishRefresh(2000);
             }
         });
         // Load-more is disabled; only pull-to-refresh reloads the grid.
-        srlCgalList.v(false);
+        srlCgalList.setEnableLoadMore(false);
         loadData(true);
     }
 

@@ -1,0 +1,5 @@
+// Stands in for VerticalTabLayout's tab icon (the code gives none).
+package unnamed;
+
+public class TabIconItem {
+}
