@@ -1,12 +1,20 @@
 package unnamed;
 
 import com.app.readbook.bean.AdConfigEntity;
+import com.app.readbook.bean.BookDEntity;
 import com.app.readbook.bean.BookDetailData;
+import com.app.readbook.bean.BookListEntity;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.ChapterEntity;
+import com.app.readbook.bean.GroupBook;
 import com.app.readbook.bean.HomeHdEntity;
 import com.app.readbook.bean.HomeLikeEntity;
+import com.app.readbook.bean.HomeRdEntity;
+import com.app.readbook.bean.HomeWBEntity;
+import com.app.readbook.bean.RankListEntity;
 import com.app.readbook.bean.RecommendList;
+import com.app.readbook.bean.SignEntity;
+import com.app.readbook.bean.SpecialListEntity;
 import com.app.readbook.bean.User;
 
 import java.util.Map;
@@ -84,6 +92,46 @@ public interface ApiService {
     Observable<ApiResponse> reward(@FieldMap Map<String, String> params);
 
     // [05] book city, classification, ranking, lists
+
+    @FormUrlEncoded
+    @POST("api/getBookCityRecommend")
+    Observable<ApiResponse<HomeRdEntity>> getBookCityRecommend(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookCityFinished")
+    Observable<ApiResponse<HomeWBEntity>> getBookCityFinished(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/signIn")
+    Observable<ApiResponse<SignEntity>> signIn(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getCategoryList")
+    Observable<ApiResponse<GroupBook>> getCategoryList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getCategoryBooks")
+    Observable<ApiResponse<BookListEntity>> getCategoryBooks(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getRankList")
+    Observable<ApiResponse<RankListEntity>> getRankList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSpecialList")
+    Observable<ApiResponse<SpecialListEntity>> getSpecialList(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookSquare")
+    Observable<ApiResponse<BookDEntity>> getBookSquare(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getChannelBooks")
+    Observable<ApiResponse<BookListEntity>> getChannelBooks(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getSpecialBooks")
+    Observable<ApiResponse<BookListEntity>> getSpecialBooks(@FieldMap Map<String, String> params);
 
     // [06] book detail, comments, reader, chapters
 

@@ -1,0 +1,73 @@
+package unnamed;
+
+import com.app.readbook.view.BookCityRDView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the recommend tab ("3"): its sections, further pages of its "guess you like" list, and its turning hot block.
+ */
+public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
+    public BookCityRDPresenter(BookCityRDView loadingView) {
+        super(loadingView);
+    }
+
+    public void loadHomeData(String type, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        addSubscription(ApiClient.getInstance().getApiService().getBookCityRecommend(params),
+                new ResponseCallback<ApiResponse>(view, showLoading) {
+                    @Override
+                    public void onError(String str) {
+                        if (BookCityRDPresenter.this.view != null) {
+                            BookCityRDPresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        BookCityRDPresenter.this.view.onMainSuccess(data);
+                    }
+                });
+    }
+
+    public void loadMoreData(String type, int page) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        params.put("p", page + "");
+        addSubscription(ApiClient.getInstance().getApiService().getBookCityMore(params),
+                new ResponseCallback<ApiResponse>(view, false) {
+                    @Override
+                    public void onError(String str) {
+                        if (BookCityRDPresenter.this.view != null) {
+                            BookCityRDPresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        BookCityRDPresenter.this.view.onMainMoreSuccess(data);
+                    }
+                });
+    }
+
+    public void refreshHot(String type) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type);
+        addSubscription(ApiClient.getInstance().getApiService().getBookCityHot(params),
+                new ResponseCallback<ApiResponse>(view, false) {
+                    @Override
+                    public void onError(String str) {
+                        if (BookCityRDPresenter.this.view != null) {
+                            BookCityRDPresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        BookCityRDPresenter.this.view.onrefreshHomeHotSuccess(data);
+                    }
+                });
+    }
+}

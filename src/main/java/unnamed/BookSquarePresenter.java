@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.app.readbook.view.BookSquareView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads a page of the readers' book lists.
+ */
+public class BookSquarePresenter extends BasePresenter<BookSquareView> {
+    public BookSquarePresenter(BookSquareView loadingView) {
+        super(loadingView);
+    }
+
+    public void loadBookSquare(int page, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("p", page + "");
+        addSubscription(ApiClient.getInstance().getApiService().getBookSquare(params),
+                new ResponseCallback<ApiResponse>(view, showLoading) {
+                    @Override
+                    public void onError(String str) {
+                        if (BookSquarePresenter.this.view != null) {
+                            BookSquarePresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        BookSquarePresenter.this.view.onSuccess(data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+/**
+ * Item animations of the boy channel's category grid.
+ */
+public class BoyItemAnimator extends DefaultItemAnimator {
+}

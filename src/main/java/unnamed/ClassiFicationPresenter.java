@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.app.readbook.view.ClassiFicationView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads the categories of a channel (1 boy, 2 girl).
+ */
+public class ClassiFicationPresenter extends BasePresenter<ClassiFicationView> {
+    public ClassiFicationPresenter(ClassiFicationView loadingView) {
+        super(loadingView);
+    }
+
+    public void loadData(int type, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type + "");
+        addSubscription(ApiClient.getInstance().getApiService().getCategoryList(params),
+                new ResponseCallback<ApiResponse>(view, showLoading) {
+                    @Override
+                    public void onError(String str) {
+                        if (ClassiFicationPresenter.this.view != null) {
+                            ClassiFicationPresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        ClassiFicationPresenter.this.view.onSuccess(data);
+                    }
+                });
+    }
+}

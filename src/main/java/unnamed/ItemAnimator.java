@@ -1,0 +1,9 @@
+package unnamed;
+
+import androidx.recyclerview.widget.DefaultItemAnimator;
+
+/**
+ * Item animations of the specials list.
+ */
+public class ItemAnimator extends DefaultItemAnimator {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears a tap on a book of the ranking tab's list.
+ */
+public interface OnBookItemListener extends RankingListItemListener {
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+/**
+ * Hears a tap on a book of a ranking row.
+ */
+public interface RankingCallback extends BookItemCallback {
+}

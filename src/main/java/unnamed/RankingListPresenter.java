@@ -1,0 +1,12 @@
+package unnamed;
+
+import com.app.readbook.view.RankingListView;
+
+/**
+ * The ranking screen's presenter.
+ */
+public class RankingListPresenter extends RankingPresenter {
+    public RankingListPresenter(RankingListView loadingView) {
+        super(loadingView);
+    }
+}

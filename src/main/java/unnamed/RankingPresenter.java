@@ -1,0 +1,35 @@
+package unnamed;
+
+import com.app.readbook.view.RankingListView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads a page of a ranking: 1 popular, 2 finished, 3 free, 4 paid, 5 new.
+ */
+public class RankingPresenter extends BasePresenter<RankingListView> {
+    public RankingPresenter(RankingListView loadingView) {
+        super(loadingView);
+    }
+
+    public void loadRankList(int type, int page, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("type", type + "");
+        params.put("p", page + "");
+        addSubscription(ApiClient.getInstance().getApiService().getRankList(params),
+                new ResponseCallback<ApiResponse>(view, showLoading) {
+                    @Override
+                    public void onError(String str) {
+                        if (RankingPresenter.this.view != null) {
+                            RankingPresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        RankingPresenter.this.view.onSuccess(data);
+                    }
+                });
+    }
+}

@@ -1,0 +1,34 @@
+package unnamed;
+
+import com.app.readbook.view.SpecialView;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Loads a page of the specials.
+ */
+public class SpecialPresenter extends BasePresenter<SpecialView> {
+    public SpecialPresenter(SpecialView loadingView) {
+        super(loadingView);
+    }
+
+    public void loadSpecialList(int page, boolean showLoading) {
+        Map<String, String> params = new HashMap<>();
+        params.put("p", page + "");
+        addSubscription(ApiClient.getInstance().getApiService().getSpecialList(params),
+                new ResponseCallback<ApiResponse>(view, showLoading) {
+                    @Override
+                    public void onError(String str) {
+                        if (SpecialPresenter.this.view != null) {
+                            SpecialPresenter.this.view.showError(str);
+                        }
+                    }
+
+                    @Override
+                    public void onSuccess(ApiResponse data) {
+                        SpecialPresenter.this.view.onSuccess(data);
+                    }
+                });
+    }
+}
