@@ -11,15 +11,11 @@ import java.util.List;
 /**
  * Books read, with the chapter last read; a tap goes to the OnBookItemClickListener.
  */
-public class BookHistoryAdapter extends RowAdapter<Booklist> {
+public class BookHistoryAdapter extends FooterAdapter<Booklist> {
     private OnBookItemClickListener listener;
 
-    public BookHistoryAdapter(Context context, List<Booklist> books) {
-        super(context, books, R.layout.item_book_row);
-    }
-
-    public void setLoadMoreEnabled(boolean enabled) {
-        setShowFooter(enabled);
+    public BookHistoryAdapter(Context context, List<Booklist> list) {
+        super(context, list, R.layout.item_book);
     }
 
     public void setBookListOnitemListener(OnBookItemClickListener listener) {
@@ -27,14 +23,15 @@ public class BookHistoryAdapter extends RowAdapter<Booklist> {
     }
 
     @Override
-    public void bind(View row, Booklist book, int position) {
-        book(row, book.getCover(), book.getName(), book.getAuthor() + " · 读到第" + book.getChapter_id() + "章", book.getIntro());
-    }
-
-    @Override
-    public void onRowClick(View row, int position) {
-        if (listener != null) {
-            listener.onBookClick(items.get(position), row);
-        }
+    public void bind(View row, Booklist item, int position) {
+        image(row, R.id.iv_book, item.getCover());
+        text(row, R.id.tv_name, item.getName());
+        text(row, R.id.tv_intro, item.getIntro());
+        text(row, R.id.tv_desc, item.getAuthor() + " · 读到第" + item.getChapter_id() + "章");
+        row.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(item, v);
+            }
+        });
     }
 }

@@ -11,14 +11,16 @@ import java.util.List;
 /**
  * The user's comments, each under its book, with the stars the user gave it.
  */
-public class BookReviewAdapter extends RowAdapter<Booklist> {
-    public BookReviewAdapter(Context context, List<Booklist> books) {
-        super(context, books, R.layout.item_book_row);
+public class BookReviewAdapter extends FooterAdapter<Booklist> {
+    public BookReviewAdapter(Context context, List<Booklist> list) {
+        super(context, list, R.layout.item_book);
     }
 
     @Override
-    public void bind(View row, Booklist book, int position) {
-        String stars = book.star == null || book.star.isEmpty() ? "未评分" : book.star + "星";
-        book(row, book.getCover(), book.getName(), book.getAuthor() + " · " + stars, book.content);
+    public void bind(View row, Booklist item, int position) {
+        image(row, R.id.iv_book, item.getCover());
+        text(row, R.id.tv_name, item.getName());
+        text(row, R.id.tv_intro, item.content);
+        text(row, R.id.tv_desc, item.getAuthor() + " · " + (item.star == null || item.star.isEmpty() ? "未评分" : item.star + "星"));
     }
 }

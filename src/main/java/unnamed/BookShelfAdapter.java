@@ -1,16 +1,21 @@
 package unnamed;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
 
 import com.app.readbook.R;
 import com.app.readbook.bean.Book;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The books on the shelf; a tap opens one, a long press offers to remove it.
+ * The books on the shelf (a copy of the list last set); a tap opens one, a long press offers to
+ * remove it.
  */
-public class BookShelfAdapter extends RowAdapter<Book> {
+public class BookShelfAdapter extends FooterAdapter<Book> {
     private ItemClickListener itemClickListener;
 
     public interface ItemClickListener {
@@ -20,11 +25,14 @@ public class BookShelfAdapter extends RowAdapter<Book> {
     }
 
     public BookShelfAdapter() {
-        super(null, null, R.layout.item_book_row);
+        super(null, new ArrayList<>(), R.layout.item_book);
     }
 
     public void setBooks(List<Book> books) {
-        items = books;
+        list.clear();
+        if (books != null) {
+            list.addAll(books);
+        }
         notifyDataSetChanged();
     }
 
@@ -33,21 +41,26 @@ public class BookShelfAdapter extends RowAdapter<Book> {
     }
 
     @Override
-    public void bind(View row, final Book book, final int position) {
-        book(row, book.icon, book.book_name, ("1".equals(book.is_over) ? "已完结" : "连载中") + " · 共" + book.total + "章",
-                "读到第" + book.book_chapter_id + "章");
-        row.setOnLongClickListener(v -> {
-            if (itemClickListener != null) {
-                itemClickListener.onItemLongClick(v, book, position);
-            }
-            return true;
-        });
+    public View createRow(ViewGroup parent) {
+        return LayoutInflater.from(parent.getContext()).inflate(R.layout.item_book, parent, false);
     }
 
     @Override
-    public void onRowClick(View row, int position) {
-        if (itemClickListener != null) {
-            itemClickListener.onItemClick(items.get(position), position);
-        }
+    public void bind(View row, Book item, int position) {
+        ImageLoader.with(row.getContext()).load(item.icon).into((ImageView) row.findViewById(R.id.iv_book));
+        text(row, R.id.tv_name, item.book_name);
+        text(row, R.id.tv_intro, "读到第" + item.book_chapter_id + "章");
+        text(row, R.id.tv_desc, ("1".equals(item.is_over) ? "已完结" : "连载中") + " · 共" + item.total + "章");
+        row.setOnClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemClick(item, position);
+            }
+        });
+        row.setOnLongClickListener(v -> {
+            if (itemClickListener != null) {
+                itemClickListener.onItemLongClick(v, item, position);
+            }
+            return true;
+        });
     }
 }

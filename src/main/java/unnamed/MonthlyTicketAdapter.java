@@ -13,15 +13,26 @@ import java.util.List;
  * Monthly tickets gained ("+1") and given to books ("-1"). The screen puts the record's time in
  * author and, for a used ticket, the book's author in used_time.
  */
-public class MonthlyTicketAdapter extends RowAdapter<MTEntity> {
-    public MonthlyTicketAdapter(Context context, List<MTEntity> entries) {
-        super(context, entries, R.layout.item_record);
+public class MonthlyTicketAdapter extends FooterAdapter<MTEntity> {
+    private OnSpecialItemClickListener listener;
+
+    public MonthlyTicketAdapter(Context context, List<MTEntity> list) {
+        super(context, list, R.layout.item_record);
+    }
+
+    public void setBookListOnitemListener(OnSpecialItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void bind(View row, MTEntity entry, int position) {
-        text(row, R.id.tv_record_title, entry.getUsed_time() == null ? entry.getName() : entry.getName() + "  " + entry.getUsed_time());
-        text(row, R.id.tv_record_time, Util.stampToDate(entry.getAuthor()));
-        text(row, R.id.tv_record_amount, entry.getType());
+    public void bind(View row, MTEntity item, int position) {
+        text(row, R.id.tv_record_title, item.getUsed_time() == null ? item.getName() : item.getName() + "  " + item.getUsed_time());
+        text(row, R.id.tv_record_time, Util.stampToDate(item.getAuthor()));
+        text(row, R.id.tv_record_amount, item.getType());
+        row.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(position);
+            }
+        });
     }
 }

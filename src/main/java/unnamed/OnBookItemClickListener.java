@@ -5,8 +5,8 @@ import android.view.View;
 import com.app.readbook.bean.Booklist;
 
 /**
- * A tap on a book row, with the row's view.
+ * Hears a tap on a row of a book list, with the row's view.
  */
 public interface OnBookItemClickListener {
-    void onBookClick(Booklist book, View view);
+    void onItemClick(Booklist book, View view);
 }

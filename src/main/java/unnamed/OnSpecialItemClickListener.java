@@ -1,7 +1,7 @@
 package unnamed;
 
 /**
- * A tap on a list row, told by the row's position in the adapter's list.
+ * Hears a tap on a row, by its position.
  */
 public interface OnSpecialItemClickListener {
     void onItemClick(int position);

@@ -12,15 +12,26 @@ import java.util.List;
 /**
  * Balance records: what, when and how much.
  */
-public class RecordAdapter extends RowAdapter<ChargeList.Recordlist> {
-    public RecordAdapter(Context context, List<ChargeList.Recordlist> records) {
-        super(context, records, R.layout.item_record);
+public class RecordAdapter extends FooterAdapter<ChargeList.Recordlist> {
+    private OnSpecialItemClickListener listener;
+
+    public RecordAdapter(Context context, List<ChargeList.Recordlist> list) {
+        super(context, list, R.layout.item_record);
+    }
+
+    public void setBookListOnitemListener(OnSpecialItemClickListener listener) {
+        this.listener = listener;
     }
 
     @Override
-    public void bind(View row, ChargeList.Recordlist record, int position) {
-        text(row, R.id.tv_record_title, record.getTitle());
-        text(row, R.id.tv_record_time, Util.stampToDate(record.getCreate_time()));
-        text(row, R.id.tv_record_amount, record.getPrice());
+    public void bind(View row, ChargeList.Recordlist item, int position) {
+        text(row, R.id.tv_record_title, item.getTitle());
+        text(row, R.id.tv_record_time, Util.stampToDate(item.getCreate_time()));
+        text(row, R.id.tv_record_amount, item.getPrice());
+        row.setOnClickListener(v -> {
+            if (listener != null) {
+                listener.onItemClick(position);
+            }
+        });
     }
 }

@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * Cost records: what was bought, when, and for how much.
  */
-public class RecordListAdapter extends RowAdapter<Costlist> {
-    public RecordListAdapter(Context context, List<Costlist> costs) {
-        super(context, costs, R.layout.item_record);
+public class RecordListAdapter extends FooterAdapter<Costlist> {
+    public RecordListAdapter(Context context, List<Costlist> list) {
+        super(context, list, R.layout.item_record);
     }
 
     @Override
-    public void bind(View row, Costlist cost, int position) {
-        text(row, R.id.tv_record_title, cost.getBook_chapter_name());
-        text(row, R.id.tv_record_time, Util.stampToDate(cost.getCreate_time()));
-        text(row, R.id.tv_record_amount, "-" + cost.getPay_amount());
+    public void bind(View row, Costlist item, int position) {
+        text(row, R.id.tv_record_title, item.getBook_chapter_name());
+        text(row, R.id.tv_record_time, Util.stampToDate(item.getCreate_time()));
+        text(row, R.id.tv_record_amount, "-" + item.getPay_amount());
     }
 }

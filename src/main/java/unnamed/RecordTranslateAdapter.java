@@ -12,15 +12,15 @@ import java.util.List;
 /**
  * Payment records: the amount paid in and when.
  */
-public class RecordTranslateAdapter extends RowAdapter<Paylist> {
-    public RecordTranslateAdapter(Context context, List<Paylist> payments) {
-        super(context, payments, R.layout.item_record);
+public class RecordTranslateAdapter extends FooterAdapter<Paylist> {
+    public RecordTranslateAdapter(Context context, List<Paylist> list) {
+        super(context, list, R.layout.item_record);
     }
 
     @Override
-    public void bind(View row, Paylist payment, int position) {
+    public void bind(View row, Paylist item, int position) {
         text(row, R.id.tv_record_title, "充值");
-        text(row, R.id.tv_record_time, Util.stampToDate(payment.getPay_time()));
-        text(row, R.id.tv_record_amount, "+" + payment.getGet_amount());
+        text(row, R.id.tv_record_time, Util.stampToDate(item.getPay_time()));
+        text(row, R.id.tv_record_amount, "+" + item.getGet_amount());
     }
 }

@@ -1,8 +1,14 @@
 package unnamed;
 
 import android.content.Context;
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.readbook.R;
 import com.app.readbook.bean.Booklist;
@@ -10,10 +16,12 @@ import com.app.readbook.bean.Booklist;
 import java.util.List;
 
 /**
- * Found books, each with buttons for its detail, reading it and adding it to the shelf (shown as
- * on the shelf once ismark).
+ * Found books (the list last set, kept; null shows none), each with buttons for its detail,
+ * reading it and adding it to the shelf, shown as on the shelf once ismark.
  */
-public class SearchResultAdapter extends RowAdapter<Booklist> {
+public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
+    private final Context context;
+    private List<Booklist> books;
     private BookClickListener bookClickListener;
 
     public interface BookClickListener {
@@ -25,11 +33,12 @@ public class SearchResultAdapter extends RowAdapter<Booklist> {
     }
 
     public SearchResultAdapter(Context context, List<Booklist> books) {
-        super(context, books, R.layout.item_search_result);
+        this.context = context;
+        this.books = books;
     }
 
     public void setNewData(List<Booklist> books) {
-        items = books;
+        this.books = books;
         notifyDataSetChanged();
     }
 
@@ -38,8 +47,24 @@ public class SearchResultAdapter extends RowAdapter<Booklist> {
     }
 
     @Override
-    public void bind(View row, final Booklist book, int position) {
-        book(row, book.getCover(), book.getName(), book.getAuthor() + " · " + book.getCategory_name(), book.getIntro());
+    public int getItemCount() {
+        return books == null ? 0 : books.size();
+    }
+
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new RecyclerView.ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_search_result, parent, false)) {
+        };
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
+        View row = holder.itemView;
+        Booklist book = books.get(position);
+        ImageLoader.with(context).load(book.getCover()).into((ImageView) row.findViewById(R.id.iv_book));
+        ((TextView) row.findViewById(R.id.tv_name)).setText(book.getName());
+        ((TextView) row.findViewById(R.id.tv_intro)).setText(book.getIntro());
+        ((TextView) row.findViewById(R.id.tv_desc)).setText(book.getAuthor() + " · " + book.getCategory_name());
         Button add = row.findViewById(R.id.btn_search_add);
         add.setText(book.ismark ? "已在书架" : "加入书架");
         add.setEnabled(!book.ismark);

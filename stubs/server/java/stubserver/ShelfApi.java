@@ -39,7 +39,6 @@ class ShelfApi {
         server.api("getBookListDetail", this::getBookListDetail);
         mine("getShelf", this::getShelf);
         mine("deleteBookshelf", this::deleteBookshelf);
-        mine("signIn", this::signIn);
         mine("getReadHistory", this::getReadHistory);
         mine("getCostList", r -> page(r, "costlist", costs(r.user)));
         mine("getPayList", r -> page(r, "paylist", mineOf("payrecords", r.user)));
@@ -145,18 +144,6 @@ class ShelfApi {
             return Reply.fail("书架中没有这本书");
         }
         return Reply.ok(null);
-    }
-
-    /** Once a day: 10 coins, 5 points and 5 experience. */
-    Reply signIn(Request r) {
-        if (r.user.get("is_sign").getAsBoolean()) {
-            return Reply.fail("今天已经签到过了");
-        }
-        r.user.addProperty("is_sign", true);
-        r.user.addProperty("balance", n(r.user, "balance") + 10);
-        r.user.addProperty("point", n(r.user, "point") + 5);
-        r.user.addProperty("exp", n(r.user, "exp") + 5);
-        return Reply.ok(Map.of("money", 10, "point", 5, "exp", 5, "lastday", 1));
     }
 
     List<JsonObject> find(String keyword) {

@@ -30,7 +30,7 @@ import java.util.List;
 
 import unnamed.AddBookListDetilPresenter;
 import unnamed.ApiResponse;
-import unnamed.BookListAdapter;
+import unnamed.BookListAdapter3;
 import unnamed.BookListItemListener;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
@@ -45,7 +45,7 @@ public class AddBookListDetilActivity
         extends BaseActivity<AddBookListDetilPresenter>
         implements AddBookListDetilView {
 
-    public BookListAdapter adapter;
+    public BookListAdapter3 adapter;
     @BindView(R.id.ll_back)
     public LinearLayout ll_back;
     @BindView(R.id.ll_no)
@@ -99,7 +99,7 @@ public class AddBookListDetilActivity
 
         // bookId must be set before reload(), which finishes the screen if it is empty.
         this.bookId = getIntent().getStringExtra("bookid");
-        this.adapter = new BookListAdapter(this, this.booklists);
+        this.adapter = new BookListAdapter3(this, this.booklists);
         this.recyclerView.setAdapter(this.adapter);
         this.recyclerView.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
@@ -349,7 +349,7 @@ public class AddBookListDetilActivity
             }
         }
         // The adapter is told the owner state so its rows can act on it.
-        adapter.setOwner(isOwner);
+        adapter.setDeleteMode(isOwner);
         // The avatar is loaded only when there is one; otherwise iv_head keeps its current image.
         if ((detail.getAvatar() != null) && (detail.getAvatar().length() > 0)) {
             ImageRequest<Drawable> builder = ImageLoader.withContext(this)

@@ -35,7 +35,7 @@ import java.util.List;
 
 import unnamed.AddSearchBookListPresenter;
 import unnamed.ApiResponse;
-import unnamed.BookListAdapter;
+import unnamed.BookListAdapter2;
 import unnamed.BookSelectDialog;
 import unnamed.OnBookItemClickListener;
 import unnamed.OnBookSelectListener;
@@ -58,7 +58,7 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
     @BindView(R.id.tv_addtext)
     public TextView tv_addtext;
 
-    public BookListAdapter adapter;
+    public BookListAdapter2 adapter;
     /**
      * Shared with the adapter by reference, so it must be mutated in place and followed by
      * notifyDataSetChanged, never replaced.
@@ -135,7 +135,7 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
 
     @Override
     public void initView() {
-        adapter = new BookListAdapter(this, booklists);
+        adapter = new BookListAdapter2(this, booklists);
         // Paging is driven by the refresh layout's load-more callback instead of the adapter.
         adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);

@@ -131,7 +131,7 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
 
     public final void initViews() {
         adapter = new InvitationAdapter(this, records);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
