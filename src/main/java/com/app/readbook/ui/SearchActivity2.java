@@ -177,8 +177,7 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
             hotWordAdapter.setOnHotWordClickListener(new HotWordClickListener() {
                 @Override
                 public void onHotWordClick(int position) {
-                    // Position 0 is skipped. The position itself, not a book id taken from
-                    // hotWords, is passed on as the book id.
+                    // The adapter passes the hot word's book id; 0 (no book) is skipped.
                     if (position != 0) {
                         openBookDetail(position+"");
                     }

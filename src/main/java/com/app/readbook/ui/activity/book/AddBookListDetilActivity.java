@@ -309,7 +309,7 @@ public class AddBookListDetilActivity
     }
 
     public final void showDetail() {
-        tv_title.setText(detail.getIntro());
+        tv_title.setText(detail.getTitle());
         tv_title2.setText(detail.getIntro());
         tv_name.setText(detail.getNickname());
         tv_sj_number.setText(detail.getNum_novel() + "本书");
