@@ -1,9 +1,11 @@
 package unnamed;
 
 import com.app.readbook.bean.AdConfigEntity;
+import com.app.readbook.bean.BookChapterContent;
 import com.app.readbook.bean.BookDetailData;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.ChapterEntity;
+import com.app.readbook.bean.CommentListEntity;
 import com.app.readbook.bean.HomeHdEntity;
 import com.app.readbook.bean.HomeLikeEntity;
 import com.app.readbook.bean.RecommendList;
@@ -86,6 +88,30 @@ public interface ApiService {
     // [05] book city, classification, ranking, lists
 
     // [06] book detail, comments, reader, chapters
+
+    @FormUrlEncoded
+    @POST("api/getChapterContent")
+    Observable<ApiResponse<BookChapterContent>> getChapterContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/buyChapter")
+    Observable<ApiResponse<BookChapterContent>> buyChapter(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/comment")
+    Observable<ApiResponse<CommentListEntity>> comment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookListComments")
+    Observable<ApiResponse<CommentListEntity>> getBookListComments(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addBookListComment")
+    Observable<ApiResponse> addBookListComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/likeComment")
+    Observable<ApiResponse> likeComment(@FieldMap Map<String, String> params);
 
     // [07] shelf, search, history, book lists, my section, pay
 
