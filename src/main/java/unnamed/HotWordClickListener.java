@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface HotWordClickListener {
+    void onHotWordClick(int position);
+}

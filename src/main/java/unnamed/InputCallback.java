@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface InputCallback {
+    void onInput(String text);
+}

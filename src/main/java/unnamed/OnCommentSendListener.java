@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface OnCommentSendListener {
+    void onSend(String content);
+}
