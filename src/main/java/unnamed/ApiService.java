@@ -3,6 +3,7 @@ package unnamed;
 import com.app.readbook.bean.AdConfigEntity;
 import com.app.readbook.bean.AddBookDetilEntity;
 import com.app.readbook.bean.AddBookEntity;
+import com.app.readbook.bean.BookChapterContent;
 import com.app.readbook.bean.BookDEntity;
 import com.app.readbook.bean.BookDetailData;
 import com.app.readbook.bean.BookHistoryList;
@@ -11,6 +12,7 @@ import com.app.readbook.bean.BookReviewList;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.ChapterEntity;
 import com.app.readbook.bean.ChargeList;
+import com.app.readbook.bean.CommentListEntity;
 import com.app.readbook.bean.CostEntity;
 import com.app.readbook.bean.GroupBook;
 import com.app.readbook.bean.HomeHdEntity;
@@ -149,6 +151,30 @@ public interface ApiService {
     Observable<ApiResponse<BookListEntity>> getSpecialBooks(@FieldMap Map<String, String> params);
 
     // [06] book detail, comments, reader, chapters
+
+    @FormUrlEncoded
+    @POST("api/getChapterContent")
+    Observable<ApiResponse<BookChapterContent>> getChapterContent(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/buyChapter")
+    Observable<ApiResponse<BookChapterContent>> buyChapter(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/comment")
+    Observable<ApiResponse<CommentListEntity>> comment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/getBookListComments")
+    Observable<ApiResponse<CommentListEntity>> getBookListComments(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/addBookListComment")
+    Observable<ApiResponse> addBookListComment(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/likeComment")
+    Observable<ApiResponse> likeComment(@FieldMap Map<String, String> params);
 
     // [07] shelf, search, history, book lists, my section, pay
 
