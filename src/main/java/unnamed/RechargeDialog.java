@@ -103,16 +103,16 @@ public class RechargeDialog extends BaseDialogFragment {
     private void loadData() {
         // All items are always loaded; the bundles and balance are filled only when a session
         // token exists.
-        allItems = AppDatabase.getInstance().bookDao().queryAll(sourceType, sourceId);
+        allItems = AppDatabase.getInstance().chapterDao().getUnpaidChaptersAfter(sourceType, sourceId);
         if (UserSession.token != null && UserSession.token.length() > 0) {
             User user = AppUtils.getUserInfo();
             if (user != null) {
                 userBalance = user.balance;
             }
 
-            items20 = AppDatabase.getInstance().bookDao().queryLimit(sourceType, sourceId, 20);
-            items100 = AppDatabase.getInstance().bookDao().queryLimit(sourceType, sourceId, 100);
-            items10000 = AppDatabase.getInstance().bookDao().queryLimit(sourceType, sourceId, 10000);
+            items20 = AppDatabase.getInstance().chapterDao().getPendingContentAfter(sourceType, sourceId, 20);
+            items100 = AppDatabase.getInstance().chapterDao().getPendingContentAfter(sourceType, sourceId, 100);
+            items10000 = AppDatabase.getInstance().chapterDao().getPendingContentAfter(sourceType, sourceId, 10000);
         }
 
         if (items20 != null) {

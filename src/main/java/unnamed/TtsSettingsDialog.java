@@ -14,6 +14,7 @@ import android.widget.SeekBar;
 
 import androidx.annotation.Nullable;
 
+import com.app.readbook.R;
 import com.app.readbook.bsae.App;
 import com.app.readbook.utils.SPUtils;
 import com.baidu.tts.client.SpeechSynthesizer;

@@ -43,7 +43,7 @@ import unnamed.ApiResponse;
 import unnamed.BaseDialogFragment;
 import unnamed.BookDetailPresenter;
 import unnamed.HomeHeadCallback;
-import unnamed.IconCallback;
+import unnamed.HomeIconCallback;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
@@ -85,7 +85,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     public ExpandableTextView tv_desc;
     @BindView(R.id.tv_gname)
     public TextView tv_gname;
-    @BindView(R.id.wgvDpRecommend)
+    @BindView(R.id.wgv_dp_recommend)
     public WrapHeightGridView wgvDpRecommend;
     @BindView(R.id.btn_read)
     public Button btn_read;
@@ -210,7 +210,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             }
         });
 
-        book_detail_icons.setHomeIconCallback(new IconCallback() {
+        book_detail_icons.setHomeIconCallback(new HomeIconCallback() {
             @Override
             public void onIconClick(String iconName) {
                 if (UserSession.token != null && UserSession.token.length() > 1) {

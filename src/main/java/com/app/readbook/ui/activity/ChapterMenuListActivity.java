@@ -208,7 +208,7 @@ public class ChapterMenuListActivity extends BaseActivity<ChapterMenuPresenter> 
             chapters.clear();
             // Loads at most 10000 chapters for the book; on any failure the list stays cleared and
             // the error is only printed.
-            chapters.addAll(AppDatabase.getInstance().chapterDao().queryChapters(bookBaseInfo.bookId, 10000));
+            chapters.addAll(AppDatabase.getInstance().chapterDao().getChaptersNeedingContent(bookBaseInfo.bookId, 10000));
             adapter.notifyDataSetChanged();
         } catch (Exception e) {
             e.printStackTrace();

@@ -327,8 +327,8 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
                         pageLoader.nextPage(true);
                     }
                 });
-        adNative = AdManager.get().createAdNative(this);
-        AdManager.get().requestPermissionIfNecessary(this);
+        adNative = AdManager.getInstance().createAdNative(this);
+        AdManager.getInstance().requestPermissionIfNecessary(this);
 
         rlDiTop.setOnClickListener(this);
         tvDiLeft.setOnClickListener(this);
@@ -410,7 +410,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             UtilityBrightness.setAppScreenBrightness(this, AppPrefs.getRedSettingInfo().brightness);
         }
 
-        AppDatabase.getInstance().bookDao().initBook(bookInfo.bookId);
+        AppDatabase.getInstance().chapterDao().initBook(bookInfo.bookId);
         dovDiOperation.setActivity(this);
         dovDiOperation.setData(bookInfo.title, bookInfo.bookId);
 
@@ -1054,7 +1054,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
         RechargeDialog dialog = new RechargeDialog(bookInfo.bookId, chapterId);
         dialog.setListener(new ChapterDownloadListener() {
             @Override
-            public void onSelect(List<Book2> chapters, int type) {
+            public void onChaptersSelected(List<Book2> chapters, int type) {
                 dialog.dismiss();
                 // Types 0 to 3 start a download of the chosen chapters through the event bus; type
                 // 4 opens the chapter list instead.

@@ -25,7 +25,7 @@ import unnamed.ApiResponse;
 import unnamed.CommentAdapter;
 import unnamed.CommentDialog;
 import unnamed.CommentPresenter;
-import unnamed.OnCommentLikeListener;
+import unnamed.CommentVoteListener;
 import unnamed.OnCommentSendListener;
 
 /**
@@ -149,9 +149,9 @@ public class CommentActivity extends BaseActivity<CommentPresenter> implements C
 
         // 初始化适配器并设置点赞监听器
         adapter = new CommentAdapter(this, comments);
-        adapter.setListener(new OnCommentLikeListener() {
+        adapter.setListener(new CommentVoteListener() {
             @Override
-            public void onLike(int position, String commentId) {
+            public void onVote(int position, String commentId) {
                 presenter.likeComment(commentId, position, false);
             }
         });
