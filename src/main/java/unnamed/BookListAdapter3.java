@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.Booklist;
 import com.app.readbook.ui.views.ScoreView;
 import com.itheima.roundedimageview.RoundedImageView;

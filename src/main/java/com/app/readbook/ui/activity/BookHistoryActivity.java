@@ -104,7 +104,7 @@ public class BookHistoryActivity extends BaseActivity<BookHistoryPresenter> impl
             recyclerView.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
             adapter.setBookListOnitemListener(new OnBookItemClickListener() {
                 @Override
-                public void onBookClick(Booklist booklist, View view) {
+                public void onItemClick(Booklist booklist, View view) {
                     openBookDetail(booklist);
                 }
             });

@@ -100,7 +100,7 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
         rvCgalList.setLayoutManager(new LinearLayoutManager(this,LinearLayoutManager.VERTICAL,false));
         adapter.setBookListOnitemListener(new OnBookItemClickListener() {
             @Override
-            public void onBookClick(Booklist booklist, View view) {
+            public void onItemClick(Booklist booklist, View view) {
                 openBookDetail(booklist.getNovel_id(), view);
             }
         });

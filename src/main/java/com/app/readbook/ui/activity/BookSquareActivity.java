@@ -44,11 +44,11 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
     public LinearLayout ll_back;
     @BindView(R.id.rfh_layout)
     public SmartRefreshLayout rfh_layout;
-    @BindView(R.id.recyclerView)
+    @BindView(R.id.rv_list)
     public RecyclerView recyclerView;
-    @BindView(R.id.btn_cjsd)
+    @BindView(R.id.bt_cjsd)
     public Button btn_cjsd;
-    @BindView(R.id.btn_sdgc)
+    @BindView(R.id.bt_sdgc)
     public Button btn_sdgc;
     @BindView(R.id.iv_nodata)
     public ImageView iv_nodata;

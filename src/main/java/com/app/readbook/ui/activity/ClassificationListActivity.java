@@ -120,7 +120,7 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter.setBookListOnitemListener(new OnBookItemClickListener() {
             @Override
-            public void onBookItemClick(Booklist booklist, View view) {
+            public void onItemClick(Booklist booklist, View view) {
                 onBookClicked(ClassificationListActivity.this, booklist.getNovel_id());
             }
         });

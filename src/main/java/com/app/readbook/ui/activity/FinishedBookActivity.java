@@ -99,20 +99,20 @@ public class FinishedBookActivity extends BaseActivity<FinishedBookPresenter> im
         });
         wb_like_head.setData("更多完本好书", "", "2", new HomeHeadCallback() {
             @Override
-            public void onHeaderClick(String id) {
+            public void onHeadClick(String id) {
                 showToast("1233");
             }
         });
         wbtwoview.setHomeHedview("完本榜", "更多", "4", new HomeHeadCallback() {
             @Override
-            public void onHeaderClick(String id) {
+            public void onHeadClick(String id) {
                 // The height argument of 1 is carried through but openBookList does not use it.
                 onBookListClicked(FinishedBookActivity.this,"经典完本", 5,1);
             }
         });
         wb_selected_view.setHomeHedview("收藏好书", new HomeHeadCallback() {
             @Override
-            public void onHeaderClick(String id) {
+            public void onHeadClick(String id) {
                 // The header callback's id is passed straight to the presenter as the book to add
                 // to the shelf.
                 presenter.addToShelf(id);

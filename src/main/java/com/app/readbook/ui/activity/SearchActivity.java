@@ -75,7 +75,7 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
     @Override
     public void initView() {
         adapter = new BookListAdapter2(SearchActivity.this, bookList);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         // Pull-to-refresh repeats the search for the current keyword; the spinner is closed after

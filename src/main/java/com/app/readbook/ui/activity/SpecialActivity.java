@@ -88,7 +88,7 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter> implements S
         });
         //设置适配器
         adapter = new SpecialAdapter(this, specialList);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         rvCgalList.setAdapter(adapter);
         // Change animations last 2000 ms, which matches the refresh spinner delay.
         rvCgalList.setItemAnimator(new ItemAnimator());

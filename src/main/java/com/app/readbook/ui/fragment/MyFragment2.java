@@ -85,7 +85,7 @@ import unnamed.HomeIconCallback;
 import unnamed.LoginCallback;
 import unnamed.LoginState;
 import unnamed.MyPresenter;
-import unnamed.SignDialogFragment;
+import unnamed.SignDialog;
 
 public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, View.OnClickListener {
 
@@ -509,7 +509,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         my_icons.setHomeIconCallback(new HomeIconCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onIconClick(String item) {
 
                 // "我的书架" posts an event carrying 4 instead of opening a screen.
                 if (item.equals("我的书架")) {
@@ -538,7 +538,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         // The first argument passed to setData runs 0 to 6 in the order the items are set up here.
         myt_tj.setData(0, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
 
                 String token = LoginState.token;
                 if (token != null && token.length() > 0) {
@@ -551,7 +551,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         myt_sp.setData(1, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
                 String token = LoginState.token;
                 if (token != null && token.length() > 0) {
                     openActivity(BookReviewActivity.class);
@@ -563,7 +563,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         myt_pf.setData(2, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
                 String token = LoginState.token;
                 if (token != null && token.length() > 0) {
                     openActivity(ScoreActivity.class);
@@ -575,7 +575,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         myt_qd.setData(3, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
                 String token = LoginState.token;
                 String content = myt_qd.getTvContent();
                 // Signing is only attempted while the item reads "未签到". onSignSuccess then reloads
@@ -594,7 +594,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         myt_yq.setData(4, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
                 String token = LoginState.token;
                 if (token != null && token.length() > 0) {
                     openActivity(InvitationActivity.class);
@@ -606,14 +606,14 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         myt_gy.setData(5, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
                 openActivity(AboutActivity.class);
             }
         });
 
         myt_lyfk.setData(6, new HomeHeadCallback() {
             @Override
-            public void onItemClick(String item) {
+            public void onHeadClick(String item) {
                 // This item opens a web page titled "注销账号", and it does so without checking the
                 // login state.
                 Intent intent = new Intent(getActivity(), UrlWebViewActivity.class);
@@ -881,7 +881,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         SignEntity signEntity = value.getData();
         // The amount is turned into a string by concatenating it with "".
-        SignDialogFragment fragment = new SignDialogFragment(signEntity.getMoney() + "");
+        SignDialog fragment = new SignDialog(signEntity.getMoney() + "");
         fragment.show(getActivity().getSupportFragmentManager(), "123");
         // Reloading user info after signing updates the sign item and the balance through
         // onSuccess.

@@ -96,7 +96,7 @@ public class HomeSelectedView extends LinearLayout {
             @Override
             public void onClick(View v) {
                 if (null != homeHedCallback)
-                    homeHedCallback.onMoreClick("1");
+                    homeHedCallback.onHeadClick("1");
             }
         });
 

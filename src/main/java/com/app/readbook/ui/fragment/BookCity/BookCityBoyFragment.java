@@ -134,10 +134,10 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
     @Override
     public void initViews() {
         likeAdapter = new BookAdapter(getActivity(), likeList);
-        likeAdapter.setOptionEnabled(false);
+        likeAdapter.setLoadMoreEnabled(false);
         home_boy_likelist.setAdapter(likeAdapter);
         home_boy_likelist.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        likeAdapter.setBookClickCallback(new BookClickCallback() {
+        likeAdapter.setOnBookClickListener(new BookClickCallback() {
             @Override
             public void onBookClick(HomBookEntity item) {
                 startBookDetailActivity(item.getNovel_id());

@@ -130,10 +130,10 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
     @Override
     public void initViews() {
         likeAdapter = new BookAdapter(getActivity(), likeList);
-        likeAdapter.setOptionEnabled(false);
+        likeAdapter.setLoadMoreEnabled(false);
         home_girl_likelist.setAdapter(likeAdapter);
         home_girl_likelist.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
-        likeAdapter.setBookClickCallback(new BookClickCallback() {
+        likeAdapter.setOnBookClickListener(new BookClickCallback() {
             @Override
             public void onBookClick(HomBookEntity item) {
                 startBookDetailActivity(item.getNovel_id());

@@ -126,7 +126,7 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
         // The adapter holds likeList itself, so addAll on the field followed by
         // notifyDataSetChanged is enough to refresh the rows.
         likeAdapter = new BookAdapter(getActivity(), likeList);
-        likeAdapter.setEnableLoadMore(false);
+        likeAdapter.setLoadMoreEnabled(false);
         home_likelist.setAdapter(likeAdapter);
         home_likelist.setLayoutManager(new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false));
         likeAdapter.setOnBookClickListener(new BookClickCallback() {
