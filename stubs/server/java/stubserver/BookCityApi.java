@@ -108,7 +108,7 @@ class BookCityApi {
         return Reply.ok(Map.of("changelist", out));
     }
 
-    /** Page p of books as list rows, most popular first. */
+    /** Page p of books as list rows, highest key first. */
     List<JsonObject> rows(List<JsonObject> books, String key, Request r) {
         return state.cards(State.page(state.top(books, key, Integer.MAX_VALUE), r.num("p", 1), PAGE));
     }
