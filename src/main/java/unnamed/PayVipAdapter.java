@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.VIPPayParameter;
 import com.app.readbook.utils.AppUtils;
 
@@ -24,7 +25,7 @@ public class PayVipAdapter extends BaseAdapter {
     Context context;
     List<VIPPayParameter.Paylist> payList;
     /**
-     * Starts at 0, so the first option is highlighted until setSelectedPosition is called.
+     * Starts at 0, so the first option is highlighted until setSelected is called.
      */
     int selectedPosition;
 
@@ -33,7 +34,7 @@ public class PayVipAdapter extends BaseAdapter {
         this.payList = payList2;
     }
 
-    public void setSelectedPosition(int i) {
+    public void setSelected(int i) {
         this.selectedPosition = i;
         notifyDataSetChanged();
     }

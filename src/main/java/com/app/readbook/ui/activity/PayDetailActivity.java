@@ -377,7 +377,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
             return;
         }
         // balance is set as text directly from the cached user, with no formatting.
-        tv_user_price.setText(userInfo.balance);
+        tv_user_price.setText(String.valueOf(userInfo.balance));
     }
 
     /**
