@@ -7,6 +7,7 @@ import com.app.readbook.bean.ChapterEntity;
 import com.app.readbook.bean.HomeHdEntity;
 import com.app.readbook.bean.HomeLikeEntity;
 import com.app.readbook.bean.RecommendList;
+import com.app.readbook.bean.SignEntity;
 import com.app.readbook.bean.User;
 
 import java.util.Map;
@@ -90,4 +91,16 @@ public interface ApiService {
     // [07] shelf, search, history, book lists, my section, pay
 
     // [08] account, my page, settings
+
+    @FormUrlEncoded
+    @POST("api/login")
+    Observable<ApiResponse<User>> login(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/thirdLogin")
+    Observable<ApiResponse<User>> thirdLogin(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/sign")
+    Observable<ApiResponse<SignEntity>> sign(@FieldMap Map<String, String> params);
 }

@@ -3,6 +3,7 @@ package stubserver;
 
 import com.google.gson.JsonObject;
 
+import java.util.List;
 import java.util.Random;
 
 import stubserver.StubServer.Reply;
@@ -20,6 +21,9 @@ class CoreApi {
         server.api("sendVerifyCode", this::sendVerifyCode);
         server.api("register", this::register);
         server.api("getUserInfo", this::getUserInfo);
+        server.api("login", this::login);
+        server.api("thirdLogin", this::thirdLogin);
+        server.api("sign", this::sign);
         server.page("protocol/userserver.html", r -> s(state.data.getAsJsonObject("protocol"), "userserver"));
         server.page("protocol/privacy.html", r -> s(state.data.getAsJsonObject("protocol"), "privacy"));
         server.page("version/0/2.json", r -> state.data.get("update"));
@@ -85,5 +89,46 @@ class CoreApi {
 
     Reply getUserInfo(Request r) {
         return r.user == null ? Reply.login() : Reply.ok(profile(r.user, r.token));
+    }
+
+    /** account is the account or the phone number. */
+    Reply login(Request r) {
+        String account = r.get("account");
+        JsonObject user = state.users.stream().filter(u -> account != null && (account.equals(s(u, "account")) || account.equals(s(u, "phone"))))
+                .findFirst().orElse(null);
+        if (user == null) {
+            return Reply.fail("账号不存在");
+        }
+        if (!s(user, "password").equals(r.get("password"))) {
+            return Reply.fail("密码错误");
+        }
+        return Reply.ok(profile(user, state.login(user)));
+    }
+
+    /** WeChat, Weibo, QQ and one-key sign-ins would need their services to vouch for them; none can here. */
+    Reply thirdLogin(Request r) {
+        return List.of("WX", "SinaWeibo", "qq", "yj").contains(r.get("type")) ? Reply.fail("无法验证第三方登录") : Reply.fail("未知登录方式");
+    }
+
+    /** Once a day: one more day in a row, 10 coins more each day up to a week, 5 points, 10 exp. */
+    Reply sign(Request r) {
+        if (r.user == null) {
+            return Reply.login();
+        }
+        if (r.user.get("is_sign").getAsBoolean()) {
+            return Reply.fail("今天已经签到过了");
+        }
+        int lastday = State.n(r.user, "lastday") + 1;
+        JsonObject sign = new JsonObject();
+        sign.addProperty("lastday", lastday);
+        sign.addProperty("money", 10 * Math.min(lastday, 7));
+        sign.addProperty("point", 5);
+        sign.addProperty("exp", 10);
+        r.user.addProperty("is_sign", true);
+        r.user.addProperty("lastday", lastday);
+        r.user.addProperty("balance", State.n(r.user, "balance") + State.n(sign, "money"));
+        r.user.addProperty("point", State.n(r.user, "point") + 5);
+        r.user.addProperty("exp", State.n(r.user, "exp") + 10);
+        return Reply.ok(sign);
     }
 }

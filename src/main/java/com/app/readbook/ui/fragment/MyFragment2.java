@@ -479,7 +479,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         JAnalyticsInterface.onEvent(getActivity(), event2);
         ((MainActivity) getActivity()).setLoginCallback(new LoginCallback() {
             @Override
-            public void onSuccess(LoginReqUserInfo userInfo) {
+            public void onLoginSuccess(LoginReqUserInfo userInfo) {
                 // A null userInfo is dropped silently: no login call and no toast.
                 if (userInfo != null) {
                     presenter.login("qq", GsonUtil.GsonString(userInfo));
@@ -487,7 +487,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
             }
 
             @Override
-            public void onFailure() {
+            public void onLoginFailed() {
                 showToast("授权失败");
             }
         });

@@ -35,7 +35,7 @@ public class MyFragment2_ViewBinding implements Unbinder {
   public MyFragment2_ViewBinding(MyFragment2 target, View source) {
     this.target = target;
 
-    target.btLoging = ViewFinder.findRequiredViewAsType(source, R.id.bt_loging, "field 'btLoging'", TextView.class);
+    target.btLoging = ViewFinder.findRequiredViewAsType(source, R.id.bt_login, "field 'btLoging'", TextView.class);
     target.tv_user_id = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tv_user_id'", TextView.class);
     // This field is typed ShimmerTextView, so the view at tv_user_ed must be that class, not a
     // plain TextView.
@@ -44,24 +44,24 @@ public class MyFragment2_ViewBinding implements Unbinder {
     target.tv_yp_number = ViewFinder.findRequiredViewAsType(source, R.id.tv_yp_number, "field 'tv_yp_number'", TextView.class);
     // Bound as CountNumberView, unlike the other count fields, which are plain TextViews.
     target.tv_adb_number = ViewFinder.findRequiredViewAsType(source, R.id.tv_adb_number, "field 'tv_adb_number'", CountNumberView.class);
-    target.my_tv_licz = ViewFinder.findRequiredViewAsType(source, R.id.my_tv_licz, "field 'my_tv_licz'", TextView.class);
+    target.my_tv_licz = ViewFinder.findRequiredViewAsType(source, R.id.my_tv_vip, "field 'my_tv_licz'", TextView.class);
     target.iv_head = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
     target.my_iv_vip = ViewFinder.findRequiredViewAsType(source, R.id.my_iv_vip, "field 'my_iv_vip'", ImageView.class);
     // Despite the layout-like name, this id must resolve to a Button.
-    target.my_bt_layout = ViewFinder.findRequiredViewAsType(source, R.id.my_bt_layout, "field 'my_bt_layout'", Button.class);
-    target.llUser = ViewFinder.findRequiredViewAsType(source, R.id.ll_user, "field 'llUser'", LinearLayout.class);
-    target.ll_login = ViewFinder.findRequiredViewAsType(source, R.id.ll_login, "field 'll_login'", LinearLayout.class);
+    target.my_bt_layout = ViewFinder.findRequiredViewAsType(source, R.id.ln_login, "field 'my_bt_layout'", Button.class);
+    target.llUser = ViewFinder.findRequiredViewAsType(source, R.id.ll_lo_user, "field 'llUser'", LinearLayout.class);
+    target.ll_login = ViewFinder.findRequiredViewAsType(source, R.id.ll_lo_login, "field 'll_login'", LinearLayout.class);
     target.rlVip = ViewFinder.findRequiredViewAsType(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
     // The seven myt_ fields all expect MyTitleView; changing one in the layout to a different
     // class breaks binding here.
-    target.myt_tj = ViewFinder.findRequiredViewAsType(source, R.id.myt_tj, "field 'myt_tj'", MyTitleView.class);
-    target.myt_sp = ViewFinder.findRequiredViewAsType(source, R.id.myt_sp, "field 'myt_sp'", MyTitleView.class);
-    target.myt_pf = ViewFinder.findRequiredViewAsType(source, R.id.myt_pf, "field 'myt_pf'", MyTitleView.class);
-    target.myt_qd = ViewFinder.findRequiredViewAsType(source, R.id.myt_qd, "field 'myt_qd'", MyTitleView.class);
-    target.myt_yq = ViewFinder.findRequiredViewAsType(source, R.id.myt_yq, "field 'myt_yq'", MyTitleView.class);
-    target.myt_gy = ViewFinder.findRequiredViewAsType(source, R.id.myt_gy, "field 'myt_gy'", MyTitleView.class);
-    target.myt_lyfk = ViewFinder.findRequiredViewAsType(source, R.id.myt_lyfk, "field 'myt_lyfk'", MyTitleView.class);
-    target.my_icons = ViewFinder.findRequiredViewAsType(source, R.id.my_icons, "field 'my_icons'", MyIconView.class);
+    target.myt_tj = ViewFinder.findRequiredViewAsType(source, R.id.item_tj, "field 'myt_tj'", MyTitleView.class);
+    target.myt_sp = ViewFinder.findRequiredViewAsType(source, R.id.item_sp, "field 'myt_sp'", MyTitleView.class);
+    target.myt_pf = ViewFinder.findRequiredViewAsType(source, R.id.item_pf, "field 'myt_pf'", MyTitleView.class);
+    target.myt_qd = ViewFinder.findRequiredViewAsType(source, R.id.item_qd, "field 'myt_qd'", MyTitleView.class);
+    target.myt_yq = ViewFinder.findRequiredViewAsType(source, R.id.item_yq, "field 'myt_yq'", MyTitleView.class);
+    target.myt_gy = ViewFinder.findRequiredViewAsType(source, R.id.item_gy, "field 'myt_gy'", MyTitleView.class);
+    target.myt_lyfk = ViewFinder.findRequiredViewAsType(source, R.id.item_lyfk, "field 'myt_lyfk'", MyTitleView.class);
+    target.my_icons = ViewFinder.findRequiredViewAsType(source, R.id.icons, "field 'my_icons'", MyIconView.class);
     target.ll_yp = ViewFinder.findRequiredViewAsType(source, R.id.ll_yp, "field 'll_yp'", LinearLayout.class);
     target.ll_yq = ViewFinder.findRequiredViewAsType(source, R.id.ll_yq, "field 'll_yq'", LinearLayout.class);
     target.ll_adb = ViewFinder.findRequiredViewAsType(source, R.id.ll_adb, "field 'll_adb'", LinearLayout.class);
