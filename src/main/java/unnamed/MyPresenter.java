@@ -29,7 +29,7 @@ public class MyPresenter extends BasePresenter<MyView> {
     }
 
     public void sign() {
-        addSubscription(ApiClient.getInstance().getApiService().sign(new HashMap<>()),
+        addSubscription(ApiClient.getInstance().getApiService().signIn(new HashMap<>()),
                 new ResponseCallback<ApiResponse<SignEntity>>(view, true) {
                     @Override
                     public void onSuccess(ApiResponse<SignEntity> model) {
