@@ -80,7 +80,7 @@ public class StartApp {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Clicks the shown view with that id name, the top window's first. */
+    /** Clicks the shown view with that id name (the top window's first), or its first child that listens. */
     void click(String id) {
         View view = null;
         for (View root : roots()) {
@@ -89,6 +89,9 @@ public class StartApp {
         }
         if (view == null) {
             throw new IllegalArgumentException("no view @" + id + " on the screen");
+        }
+        while (!view.hasOnClickListeners() && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
+            view = ((ViewGroup) view).getChildAt(0);
         }
         view.performClick();
     }

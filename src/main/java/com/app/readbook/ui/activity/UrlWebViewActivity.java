@@ -82,12 +82,10 @@ public class UrlWebViewActivity
     @Override
     public void onClick(View v) {
         if (v.getId() == 2131231987) {
-            // The back button returns to the previous screen only when the heading reads "注销账号";
-            // any other heading opens SplashActivity first.
+            // The back button returns to the screen that opened the page, whatever the heading.
             if (this.titleView.getText().toString().equals("注销账号")) {
                 finish();
             } else {
-                startActivity(new Intent(this, SplashActivity.class));
                 finish();
             }
         }
