@@ -113,7 +113,7 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
 
     public final void initViews() {
         adapter = new BookReviewAdapter(this, books);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

@@ -212,7 +212,7 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
         }
 
         adapter = new MonthlyTicketAdapter(this, entries);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import unnamed.ApiResponse;
-import unnamed.BookListAdapter;
+import unnamed.BookSquareAdapter;
 import unnamed.MyBookPresenter;
 import unnamed.OnSpecialItemClickListener;
 import unnamed.UserSession;
@@ -46,7 +46,7 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
     public LinearLayout ll_back;
     public TabLayout tab;
     public Button btn_cjsd, btn_sdgc;
-    public BookListAdapter adapter;
+    public BookSquareAdapter adapter;
     /**
      * Replaced outright by the response list on a first page, so after that it is whatever list
      * the response returned, not the one created here.
@@ -216,8 +216,8 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            adapter = new BookListAdapter(this, bookList);
-            adapter.setShowFooter(false);
+            adapter = new BookSquareAdapter(this, bookList);
+            adapter.setLoadMoreEnabled(false);
             recyclerView.setAdapter(adapter);
             recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
             adapter.setBookListOnitemListener(new OnSpecialItemClickListener() {

@@ -75,7 +75,7 @@ public class RCActivity extends BaseActivity<RCPresenter> implements RCView {
 
     public final void initViews() {
         adapter = new RecordAdapter(this, recordList);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter.setBookListOnitemListener(new OnSpecialItemClickListener() {

@@ -68,7 +68,7 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
         adapter = new RecommendAdapter(this, recordList);
         adapter.setShowHeader(false);
         // Unlike ScoreActivity, this screen shows the adapter footer.
-        adapter.setShowFooter(true);
+        adapter.setLoadMoreEnabled(true);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter.setBookListOnitemListener(new OnSpecialItemClickListener() {

@@ -69,7 +69,7 @@ public class ScoreActivity extends BaseActivity<ScorePresenter> implements Score
     public final void initViews() {
         adapter = new RecommendAdapter(this, recordList);
         adapter.setShowHeader(false);
-        adapter.setShowFooter(false);
+        adapter.setLoadMoreEnabled(false);
         recyclerView.setAdapter(adapter);
         recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
         adapter.setBookListOnitemListener(new OnSpecialItemClickListener() {
