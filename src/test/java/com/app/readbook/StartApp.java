@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +81,7 @@ public class StartApp {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Clicks the shown view with that id name (the top window's first), or its first child that listens. */
+    /** Clicks the shown view with that id name (the top window's first), else its first child or nearest parent that listens. */
     void click(String id) {
         View view = null;
         for (View root : roots()) {
@@ -90,10 +91,14 @@ public class StartApp {
         if (view == null) {
             throw new IllegalArgumentException("no view @" + id + " on the screen");
         }
-        while (!view.hasOnClickListeners() && view instanceof ViewGroup && ((ViewGroup) view).getChildCount() > 0) {
-            view = ((ViewGroup) view).getChildAt(0);
+        View target = view;
+        while (!target.hasOnClickListeners() && target instanceof ViewGroup && ((ViewGroup) target).getChildCount() > 0) {
+            target = ((ViewGroup) target).getChildAt(0);
         }
-        view.performClick();
+        while (!target.hasOnClickListeners() && view.getParent() instanceof View) {
+            target = view = (View) view.getParent();
+        }
+        target.performClick();
     }
 
     Activity top() {
@@ -251,7 +256,7 @@ public class StartApp {
     }
 
     void print(View view, String indent, StringBuilder out) {
-        if (view.getVisibility() != View.VISIBLE) {
+        if (view.getVisibility() != View.VISIBLE || !view.getGlobalVisibleRect(new Rect())) {
             return;
         }
         out.append(indent).append(view.getClass().getSimpleName());

@@ -39,6 +39,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         findViewById(R.id.login_btn_back).setOnClickListener(v -> finish());
         findViewById(R.id.login_btn).setOnClickListener(v ->
                 presenter.login(etAccount.getText().toString().trim(), etPwd.getText().toString().trim()));
+        findViewById(R.id.login_tv_register).setOnClickListener(v -> openActivity(RegisterActivity.class));
         LiveEventBus.get(RegisterEvent.class).observe(this, event -> {
             etAccount.setText(event.account);
             etPwd.setText(event.pwd);

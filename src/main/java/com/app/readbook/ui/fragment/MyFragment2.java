@@ -511,9 +511,9 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
             @Override
             public void onIconClick(String item) {
 
-                // "我的书架" posts an event carrying 4 instead of opening a screen.
+                // "我的书架" posts an event carrying 5 (the shelf tab) instead of opening a screen.
                 if (item.equals("我的书架")) {
-                    LiveEventBus.get(GoUserInfoStateEvent.class).post(new GoUserInfoStateEvent(4));
+                    LiveEventBus.get(GoUserInfoStateEvent.class).post(new GoUserInfoStateEvent(5));
                     return;
                 }
 
@@ -625,6 +625,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
         // The initial load runs before the observers are registered. A saved token therefore
         // triggers a user-info request right away.
+        refreshLoginState();
         refreshUserInfo();
 
         observeEvents();
