@@ -4,14 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.widget.EditText;
-import android.widget.TextView;
-
 import androidx.fragment.app.Fragment;
 
 import com.app.readbook.event.RefShelfStateEvent;
 import com.app.readbook.ui.activity.LoginActivity;
 import com.app.readbook.ui.activity.MainActivity;
+import com.app.readbook.ui.activity.RegisterActivity;
 import com.app.readbook.utils.SPUtils;
 import com.google.gson.JsonObject;
 import com.jeremyliao.liveeventbus.LiveEventBus;
@@ -77,7 +75,7 @@ public class StartTest {
     }
 
     @Test
-    public void loginFromTheMyPageTakesTheRightPasswordOnly() {
+    public void registerThenLoginFromTheMyPageTakesTheRightPasswordOnlyThenSignIn() {
         SPUtils.getInstance().put("isFirstUse", true);
         List<Object> shelfReloads = new ArrayList<>();
         LiveEventBus.get(RefShelfStateEvent.class).observeForever(shelfReloads::add);
@@ -88,16 +86,30 @@ public class StartTest {
         app.click("bt_login");
         app.await(() -> app.top() instanceof LoginActivity);
         LoginActivity login = (LoginActivity) app.top();
-        login.etAccount.setText("13800138000");
-        login.etPwd.setText("654321");
+
+        app.click("login_tv_register");
+        app.await(() -> app.top() instanceof RegisterActivity);
+        RegisterActivity register = (RegisterActivity) app.top();
+        register.registerEtAccount.setText("13900000009");
+        register.registerEtPwd.setText("secret9");
+        app.click("code_btn");
+        app.await(() -> !server.state.messages.isEmpty());
+        register.codeEditText.setText(server.state.messages.get(0)[1]);
+        register.checkBox.setChecked(true);
+        app.click("register_btn");
+        app.await(() -> app.top() == login);
+        assertEquals("13900000009", login.etAccount.getText().toString());
+        assertEquals("secret9", login.etPwd.getText().toString());
+
+        login.etPwd.setText("secret8");
         app.click("login_btn");
         app.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(LoginState.token);
-        login.etPwd.setText("123456");
+        login.etPwd.setText("secret9");
         app.click("login_btn");
-        JsonObject user = server.state.users.get(0);
+        JsonObject user = server.state.users.get(server.state.users.size() - 1);
         app.await(() -> app.top() instanceof MainActivity && shows(user.get("nickname").getAsString()));
-        assertEquals("1", server.state.tokens.get(LoginState.token));
+        assertEquals(user.get("user_id").getAsString(), server.state.tokens.get(LoginState.token));
         assertTrue(!shelfReloads.isEmpty());
 
         int balance = user.get("balance").getAsInt();
