@@ -160,4 +160,72 @@ public class ReaderJobsTest {
         vip.payDialog.getView().findViewById(R.id.bt_buy).performClick();
         assertEquals(PayVIPActivity.class.getName(), shadowOf(vip).getNextStartedActivity().getComponent().getClassName());
     }
+
+    @Test
+    public void listenReadsPagesAloudAndTurnsThem() {
+        server = TestSupport.server();
+        logIn(500, 1);
+        ReadActivity screen = open("2", "1", 1).get();
+        awaitChapter(screen, "第一章 末班船");
+        tap(screen, 0.5f, 0.5f);
+        screen.dovDiOperation.findViewById(R.id.tv_dov_menu_listen).performClick();
+        assertEquals("开始听书", ShadowToast.getTextOfLatestToast());
+        for (int i = 0; i < 20 && !"第二章 失联信标".equals(header(screen)); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
+        }
+        awaitChapter(screen, "第二章 失联信标");
+
+        tap(screen, 0.5f, 0.5f);
+        View settings = screen.speakDialog.getView();
+        settings.findViewById(R.id.women).performClick();
+        assertTrue(settings.findViewById(R.id.women).isSelected());
+        assertEquals(4, com.app.readbook.utils.SPUtils.getInstance().getInt("speakSound"));
+        settings.findViewById(R.id.truely).performClick();
+        assertFalse(screen.speakMode);
+        assertEquals("您已退出听书", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void wholeBookAndChosenChaptersAreDownloaded() {
+        server = TestSupport.server();
+        JsonObject account = logIn(500, 0);
+        unnamed.MainPresenter main = new unnamed.MainPresenter(new MainScreen());
+        com.jeremyliao.liveeventbus.LiveEventBus.get(com.app.readbook.event.DownLoadBookEvent.class)
+                .observeForever(event -> main.downloadBook(event.list, event.bookid, 0));
+        unnamed.BookChapterDao dao = com.app.readbook.database.AppDatabase.getInstance().chapterDao();
+
+        ReadActivity screen = open("2", "1", 1).get();
+        awaitChapter(screen, "第一章 末班船");
+        screen.llDown.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View bundles = screen.getSupportFragmentManager().findFragmentByTag("123").getView();
+        bundles.findViewById(R.id.largePackLayout).performClick();
+        bundles.findViewById(R.id.confirmButton).performClick();
+        TestSupport.await(() -> dao.getChaptersNeedingContent(2, 10).isEmpty());
+        assertEquals(476, account.get("balance").getAsInt());
+
+        ReadActivity other = open("3", "1", 1).get();
+        awaitChapter(other, dao.getChapter(3, 1).chapterName);
+        other.llDown.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        other.getSupportFragmentManager().findFragmentByTag("123").getView().findViewById(R.id.customAmountLayout).performClick();
+        Intent choose = shadowOf(other).getNextStartedActivity();
+        ChapterMenuListActivity menu = Robolectric.buildActivity(ChapterMenuListActivity.class, choose).setup().get();
+        menu.tv_qx.performClick();
+        assertEquals("20", menu.tv_price.getText().toString());
+        menu.bt_down.performClick();
+        TestSupport.await(() -> dao.getChaptersNeedingContent(3, 10).isEmpty());
+        assertEquals(456, account.get("balance").getAsInt());
+    }
+
+    static class MainScreen implements com.app.readbook.view.MainView {
+        public void showProgress() {}
+        public void hideProgress() {}
+        public void onSuccess() {}
+        public void showError(String message) {}
+        public void onErrorCode(unnamed.ApiResponse reply) {}
+        public void showLoading() {}
+        public void hideLoading() {}
+        public void onProgress(int progress) {}
+    }
 }
