@@ -13,10 +13,12 @@ import com.app.readbook.R;
 import com.app.readbook.TestSupport;
 import com.app.readbook.bean.BookBaseInfo;
 import com.app.readbook.bean.User;
+import com.app.readbook.event.RefShelfStateEvent;
 import com.app.readbook.ui.activity.book.CommentActivity;
 import com.app.readbook.utils.AppUtils;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.jeremyliao.liveeventbus.LiveEventBus;
 
 import org.junit.After;
 import org.junit.Test;
@@ -67,6 +69,8 @@ public class BookDetailJobsTest {
         assertEquals("作者：沈舟", screen.tv_intro.getText().toString());
         assertEquals("已完结", screen.tv_updatatime.getText().toString());
         assertEquals("共4章", screen.tv_updatatitle.getText().toString());
+        assertEquals("★★★★★", screen.book_detail_sv_pf.getText().toString());
+        assertEquals(screen.book.getIntro(), screen.tv_desc.getText().toString());
         assertEquals(View.VISIBLE, screen.ll_pinglun.getVisibility());
         assertTrue(screen.btn_add_shelf.isEnabled());
 
@@ -93,9 +97,11 @@ public class BookDetailJobsTest {
         server = TestSupport.server();
         JsonObject account = logIn();
         BookDetailActivity screen = open("2");
+        int[] refreshed = {0};
+        LiveEventBus.get(RefShelfStateEvent.class).observeForever(e -> refreshed[0]++);
 
         screen.btn_add_shelf.performClick();
-        TestSupport.await(() -> !screen.btn_add_shelf.isEnabled());
+        TestSupport.await(() -> !screen.btn_add_shelf.isEnabled() && refreshed[0] == 1);
         assertTrue(server.state.shelves.get("1").contains("2"));
 
         screen.tv_fb.performClick();

@@ -81,6 +81,12 @@ public class ReaderJobsTest {
         return BookDetailJobsTest.logIn();
     }
 
+    @org.junit.Before
+    public void emptyCache() {
+        com.app.readbook.database.AppDatabase.getInstance().clearAllTables();
+        AppPrefs.prefs = null;
+    }
+
     @After
     public void logOut() {
         AppUtils.clearUserInfo();
@@ -144,7 +150,7 @@ public class ReaderJobsTest {
         assertEquals(3, account.get("balance").getAsInt());
         assertFalse(ChannelConfig.autoBuy);
 
-        tap(screen, 0.9f, 0.5f);
+        touch(screen, 400, 100, 300);
         TestSupport.await(() -> screen.payDialog.getView() != null && screen.payDialog.isAdded());
         screen.payDialog.getView().findViewById(R.id.bt_buy).performClick();
         TestSupport.await(() -> "余额不足，请先充值".equals(ShadowToast.getTextOfLatestToast()));
