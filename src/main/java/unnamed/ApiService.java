@@ -279,4 +279,12 @@ public interface ApiService {
     Observable<ApiResponse> markBookList(@FieldMap Map<String, String> params);
 
     // [08] account, my page, settings
+
+    @FormUrlEncoded
+    @POST("api/login")
+    Observable<ApiResponse<User>> login(@FieldMap Map<String, String> params);
+
+    @FormUrlEncoded
+    @POST("api/thirdLogin")
+    Observable<ApiResponse<User>> thirdLogin(@FieldMap Map<String, String> params);
 }
