@@ -60,7 +60,7 @@ public class BookCityJobsTest {
         return shadowOf(host).getNextStartedActivity();
     }
 
-    static void tapRow(RecyclerView list, int position) {
+    public static void tapRow(RecyclerView list, int position) {
         list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(5000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1000, 5000);
         list.findViewHolderForAdapterPosition(position).itemView.performClick();

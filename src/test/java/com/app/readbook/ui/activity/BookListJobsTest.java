@@ -1,0 +1,129 @@
+package com.app.readbook.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.app.readbook.R;
+import com.app.readbook.TestSupport;
+import com.app.readbook.bean.Booklist;
+import com.app.readbook.bean.User;
+import com.app.readbook.ui.activity.book.AddBookListActivity;
+import com.app.readbook.ui.activity.book.AddBookListDetilActivity;
+import com.app.readbook.ui.activity.my.MyBookActivity;
+import com.app.readbook.ui.fragment.BookCityJobsTest;
+import com.app.readbook.utils.AppUtils;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.stream.Collectors;
+
+import stubserver.StubServer;
+
+/** The list screens behind the book city's links: finished books, specials, the book square and the book lists. */
+@RunWith(RobolectricTestRunner.class)
+public class BookListJobsTest {
+
+    static <A extends Activity> A open(Class<A> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent).setup().get();
+    }
+
+    static String next(Activity from) {
+        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    static List<String> ids(List<Booklist> books) {
+        return books.stream().map(Booklist::getNovel_id).collect(Collectors.toList());
+    }
+
+    @After
+    public void logOut() {
+        AppUtils.clearUserInfo();
+    }
+
+    @Test
+    public void finishedBooksShowPagesAndOpenTheirList() {
+        TestSupport.server();
+        FinishedBookActivity screen = open(FinishedBookActivity.class, null);
+        TestSupport.await(() -> screen.likeList.size() == 4 && screen.markList != null);
+        assertEquals(4, screen.markList.size());
+        String first = screen.markList.get(0).getNovel_id();
+        screen.wb_selected_view.findViewById(R.id.ll_refresh).performClick();
+        TestSupport.await(() -> !screen.markList.get(0).getNovel_id().equals(first));
+        BookCityJobsTest.pull(screen.srlCgalList, "mLoadMoreListener");
+        TestSupport.await(() -> screen.likeList.size() == 5);
+
+        screen.wbtwoview.homeHedview.findViewById(R.id.tv_name).performClick();
+        Intent more = shadowOf(screen).getNextStartedActivity();
+        BookListActivity list = open(BookListActivity.class, more);
+        TestSupport.await(() -> list.books.size() == 2);
+        assertEquals("经典完本", list.tv_title.getText().toString());
+        BookCityJobsTest.tapRow(list.rvCgalList, 0);
+        Intent detail = shadowOf(list).getNextStartedActivity();
+        assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(list.books.get(0).getNovel_id(), detail.getStringExtra("bookid"));
+    }
+
+    @Test
+    public void specialOpensItsBooks() {
+        TestSupport.server();
+        SpecialActivity screen = open(SpecialActivity.class, null);
+        TestSupport.await(() -> screen.specialList.size() == 2);
+        BookCityJobsTest.tapRow(screen.rvCgalList, 1);
+        BookListActivity list = open(BookListActivity.class, shadowOf(screen).getNextStartedActivity());
+        TestSupport.await(() -> ids(list.books).equals(List.of("6", "7", "10")));
+        assertEquals("温柔治愈", list.tv_title.getText().toString());
+    }
+
+    @Test
+    public void bookListFollowsCategoryAndChannel() {
+        TestSupport.server();
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), BookListActivity.class)
+                .putExtra("title", "经典完本").putExtra("name", 5).putExtra("type", 2);
+        BookListActivity list = open(BookListActivity.class, intent);
+        TestSupport.await(() -> list.books.size() == 3);
+        assertTrue(ids(list.books).containsAll(List.of("6", "8", "10")));
+        BookCityJobsTest.pull(list.srlCgalList, "mLoadMoreListener");
+        TestSupport.await(() -> list.page == 2);
+        assertEquals(3, list.books.size());
+    }
+
+    @Test
+    public void bookSquareListsAndNeedsALoginToCreate() {
+        StubServer server = TestSupport.server();
+        BookSquareActivity square = open(BookSquareActivity.class, null);
+        TestSupport.await(() -> square.books.size() == 2);
+        square.btn_cjsd.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        square.btn_sdgc.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        BookCityJobsTest.tapRow(square.recyclerView, 1);
+        Intent detail = shadowOf(square).getNextStartedActivity();
+        assertEquals(AddBookListDetilActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(square.books.get(1).getBooklist_id(), detail.getStringExtra("bookid"));
+
+        User user = new User();
+        user.user_id = "1";
+        user.token = server.state.login(server.state.users.get(0));
+        AppUtils.UpdataUserInfo(user);
+        square.btn_cjsd.performClick();
+        assertEquals(AddBookListActivity.class.getName(), next(square));
+        square.btn_sdgc.performClick();
+        assertEquals(MyBookActivity.class.getName(), next(square));
+
+        BookSquareActivity fromMyLists = open(BookSquareActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), BookSquareActivity.class).putExtra("type", 1));
+        fromMyLists.btn_sdgc.performClick();
+        assertTrue(fromMyLists.isFinishing());
+    }
+}
