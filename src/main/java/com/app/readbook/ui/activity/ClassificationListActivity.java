@@ -211,9 +211,9 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
     @Override
     public void onSuccess(ApiResponse<BookListEntity> response) {
         BookListEntity bookListEntity = response.getData();
-        // An empty page returns early, so the empty-state view and adapter are not refreshed for
-        // it.
+        // An empty page returns early; the empty-state view shows when the list stays empty.
         if(bookListEntity.getBooklist()==null||bookListEntity.getBooklist().size()==0){
+            updateEmptyState();
             return;
         }
         // Both branches append to the end; page 1 relies on resetAndLoadBooks having cleared the
