@@ -70,6 +70,7 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
     public SearchResultAdapter searchResultAdapter;
     public int pageIndex = 1;
     public List<RankListEntity.Booklist> hotWords = new ArrayList<>();
+    public Booklist addingBook;
 
 
     @Override
@@ -116,10 +117,9 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
     }
     @Override
     public void onAddBookSuccess() {
-        // Only the first result is marked as on the shelf, whichever row's add button was tapped;
-        // with an empty list nothing is marked and no shelf event is posted.
+        // The result whose add button was tapped is marked as on the shelf.
         if (searchResults != null && searchResults.size() > 0) {
-            searchResults.get(0).ismark = true;
+            addingBook.ismark = true;
             searchResultAdapter.notifyDataSetChanged();
             LiveEventBus.get(RefShelfStateEvent.class).post(new RefShelfStateEvent());
         }
@@ -347,6 +347,7 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
                 @Override
                 public void onAddShelfClick(Booklist item) {
                     if (LoginState.token != null && LoginState.token.length() > 0) {
+                        addingBook = item;
                         presenter.addBook(item.getNovel_id());
                     } else {
                         showToast("请先登录");
