@@ -1,0 +1,146 @@
+package com.app.readbook.ui.activity.my;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.readbook.R;
+import com.app.readbook.TestSupport;
+import com.app.readbook.ui.activity.BookHistoryActivity;
+import com.app.readbook.ui.activity.RecordListActivity;
+import com.app.readbook.ui.activity.RecordTranslateActivity;
+import com.app.readbook.ui.fragment.ShelfJobsTest;
+import com.app.readbook.utils.AppUtils;
+import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonObject;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import stubserver.StubServer;
+import unnamed.FooterAdapter;
+
+/** The record screens of the "my" page list the user's records page by page, or their empty view. */
+@RunWith(RobolectricTestRunner.class)
+public class RecordsJobsTest {
+    @After
+    public void logOut() {
+        AppUtils.clearUserInfo();
+    }
+
+    static JsonObject row(String... keysAndValues) {
+        JsonObject o = new JsonObject();
+        for (int i = 0; i < keysAndValues.length; i += 2) {
+            o.addProperty(keysAndValues[i], keysAndValues[i + 1]);
+        }
+        return o;
+    }
+
+    /** Gives user 1 twelve records of each kind, and stars on every book. */
+    static void seed(StubServer server) {
+        for (int i = 0; i < 12; i++) {
+            String t = String.valueOf(1718000000 + i);
+            for (String type : new String[]{"reward", "vote", "ticket"}) {
+                server.state.records.add(row("type", type, "user_id", "1", "novel_id", "3", "num", "1", "datetime", t));
+            }
+            server.state.data.getAsJsonArray("payrecords").add(row("user_id", "1", "get_amount", "600", "pay_time", t));
+            server.state.data.getAsJsonArray("invites").add(row("user_id", "1", "datetime", t, "exp", "1", "ext", "邀请", "money", "1", "point", "1"));
+            server.state.data.getAsJsonArray("tickets").add(row("user_id", "1", "create_time", t, "expire_time", t, "ext", "奖励"));
+            server.state.comments.add(row("comment_id", "c" + i, "novel_id", "4", "user_id", "1", "content", "好看", "datetime", t, "good_num", "0", "bad_num", "0"));
+            server.state.stars.computeIfAbsent(String.valueOf(i % 10 + 1), k -> new HashMap<>()).put("1", 5);
+        }
+    }
+
+    /** The screen's bound view of that field. */
+    static View view(Activity screen, String field) {
+        try {
+            return (View) screen.getClass().getField(field).get(screen);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
+    }
+
+    /** The rows shown, a "load more" footer left out. */
+    static int rows(Activity screen) {
+        RecyclerView.Adapter<?> adapter = ((RecyclerView) view(screen, "recyclerView")).getAdapter();
+        return adapter == null ? 0 : adapter instanceof FooterAdapter ? ((FooterAdapter<?>) adapter).list.size() : adapter.getItemCount();
+    }
+
+    static Activity open(Class<? extends Activity> type, int tab) {
+        Activity screen = Robolectric.buildActivity(type, new Intent(RuntimeEnvironment.getApplication(), type)).setup().get();
+        if (tab > 0) {
+            TabLayout tabs = screen.findViewById(R.id.tab);
+            tabs.getTabAt(tab).select();
+        }
+        return screen;
+    }
+
+    /** What the layout does when the list is pulled up at its end. */
+    static void pullUp(SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mLoadMoreListener");
+        listener.setAccessible(true);
+        ((OnLoadMoreListener) listener.get(layout)).onLoadMore(layout);
+    }
+
+    static View empty(Activity screen) {
+        View v = view(screen, "emptyLayout");
+        return v != null ? v : view(screen, "iv_nodata");
+    }
+
+    @Test
+    public void eachRecordScreenPagesThroughTheUsersRecords() throws Exception {
+        StubServer server = TestSupport.server();
+        seed(server);
+        // screen, tab, rows on the first page, more rows after a second page
+        Object[][] screens = {
+                {BookHistoryActivity.class, 0, 2, false}, {RecommendActivity.class, 0, 10, true},
+                {ScoreActivity.class, 0, 10, false}, {BookReviewActivity.class, 0, 10, true},
+                {InvitationActivity.class, 0, 10, true}, {MonthlyTicketActivity.class, 0, 10, true},
+                {MonthlyTicketActivity.class, 1, 10, true}, {RCActivity.class, 0, 10, true},
+                {RCActivity.class, 1, 10, true}, {RecordListActivity.class, 0, 10, true},
+                {RecordTranslateActivity.class, 0, 10, true}};
+        Map<String, Integer> shown = new java.util.TreeMap<>();
+        for (Object[] s : screens) {
+            String name = ((Class<?>) s[0]).getSimpleName() + s[1];
+            ShelfJobsTest.logIn(server);
+            Activity screen = open((Class<? extends Activity>) s[0], (Integer) s[1]);
+            TestSupport.await(() -> rows(screen) == (Integer) s[2]);
+            if ((Boolean) s[3]) {
+                pullUp((SmartRefreshLayout) view(screen, "rfh_layout"));
+                TestSupport.await(() -> rows(screen) > 10);
+            }
+            assertEquals(name, View.GONE, empty(screen).getVisibility());
+
+            server.state.users.add(row("user_id", "9", "account", "9"));
+            AppUtils.clearUserInfo();
+            com.app.readbook.bean.User fresh = new com.app.readbook.bean.User();
+            fresh.user_id = "9";
+            fresh.token = server.state.login(server.state.user("9"));
+            AppUtils.UpdataUserInfo(fresh);
+            Activity none = open((Class<? extends Activity>) s[0], (Integer) s[1]);
+            TestSupport.await(() -> empty(none).getVisibility() == View.VISIBLE);
+            shown.put(name, rows(none));
+        }
+        ShelfJobsTest.logIn(server);
+        InvitationActivity invite = (InvitationActivity) open(InvitationActivity.class, 0);
+        invite.tv_yq.performClick();
+        Intent chooser = org.robolectric.Shadows.shadowOf(invite).getNextStartedActivity();
+        Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(server.baseUrl + "?fr=1", share.getStringExtra(Intent.EXTRA_TEXT));
+        assertEquals("", shown.entrySet().stream().filter(e -> e.getValue() != 0).map(Object::toString).collect(java.util.stream.Collectors.joining(" ")));
+    }
+}
