@@ -119,6 +119,7 @@ public class ShelfJobsTest {
     @Test
     public void loggedOutTheShelfIsEmpty() {
         TestSupport.server();
+        AppUtils.clearUserInfo();
         BookShelfFragment shelf = host();
         TestSupport.await(() -> shelf.emptyLayout.getVisibility() == View.VISIBLE);
         shelf.iv_s_ls.performClick();
