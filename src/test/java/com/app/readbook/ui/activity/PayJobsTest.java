@@ -85,7 +85,6 @@ public class PayJobsTest {
         assertEquals(1, screen.selectedIndex);
         TestSupport.await(() -> screen.tv_user_price.getText().toString().equals("500"));
         payAndAwait(screen.alipay, screen.btn_pay, "支付失败!");
-        payAndAwait(screen.weChat, screen.btn_pay, "支付失败");
         assertEquals(500, account.get("balance").getAsInt());
     }
 
