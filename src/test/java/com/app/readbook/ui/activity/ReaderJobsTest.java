@@ -100,10 +100,11 @@ public class ReaderJobsTest {
         awaitChapter(screen, "第一章 末班船");
         assertTrue(screen.pageLoader.getCurrentPage().lines.size() > 2);
 
-        for (int i = 0; i < 10 && !"第二章 失联信标".equals(header(screen)); i++) {
+        // the next chapter arrives from the server while the pages turn: tap again until it shows
+        TestSupport.await(() -> {
             tap(screen, 0.9f, 0.5f);
-        }
-        awaitChapter(screen, "第二章 失联信标");
+            return "第二章 失联信标".equals(header(screen));
+        });
         float w = screen.pvDiContent.getWidth();
         touch(screen, w * 0.2f, w * 0.8f, screen.pvDiContent.getHeight() * 0.5f);
         awaitChapter(screen, "第一章 末班船");
@@ -176,10 +177,10 @@ public class ReaderJobsTest {
         tap(screen, 0.5f, 0.5f);
         screen.dovDiOperation.findViewById(R.id.tv_dov_menu_listen).performClick();
         assertEquals("开始听书", ShadowToast.getTextOfLatestToast());
-        for (int i = 0; i < 20 && !"第二章 失联信标".equals(header(screen)); i++) {
+        TestSupport.await(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(30));
-        }
-        awaitChapter(screen, "第二章 失联信标");
+            return "第二章 失联信标".equals(header(screen));
+        });
 
         tap(screen, 0.5f, 0.5f);
         View settings = screen.speakDialog.getView();
