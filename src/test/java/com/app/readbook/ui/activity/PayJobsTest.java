@@ -75,15 +75,19 @@ public class PayJobsTest {
         assertEquals(500, account.get("balance").getAsInt());
 
         PayTask.paid = true;
+        account.addProperty("balance", 600);
         payAndAwait(screen.alipay, screen.btn_pay, "支付成功!");
+        TestSupport.await(() -> "600".equals(screen.tv_user_price.getText().toString()));
     }
 
     @Test
-    public void rechargeGridShowsPlansAndBalance() {
+    public void rechargeGridPaysUnpaid() {
         PayRechargeActivity screen = open(PayRechargeActivity.class);
         choose(screen.gridView_crytal_recharge, 1);
         assertEquals(1, screen.selectedIndex);
         TestSupport.await(() -> screen.tv_user_price.getText().toString().equals("500"));
+        payAndAwait(screen.alipay, screen.btn_pay, "支付失败!");
+        assertEquals(500, account.get("balance").getAsInt());
     }
 
     @Test

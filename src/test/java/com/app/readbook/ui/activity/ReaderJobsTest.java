@@ -94,6 +94,52 @@ public class ReaderJobsTest {
     }
 
     @Test
+    public void pagesTurnAcrossChaptersAndTheMenuSettingsAreKept() {
+        server = TestSupport.server();
+        ReadActivity screen = open("2", "1", 1).get();
+        awaitChapter(screen, "第一章 末班船");
+        assertTrue(screen.pageLoader.getCurrentPage().lines.size() > 2);
+
+        for (int i = 0; i < 10 && !"第二章 失联信标".equals(header(screen)); i++) {
+            tap(screen, 0.9f, 0.5f);
+            TestSupport.await(() -> header(screen) != null);
+        }
+        awaitChapter(screen, "第二章 失联信标");
+        float w = screen.pvDiContent.getWidth();
+        touch(screen, w * 0.2f, w * 0.8f, screen.pvDiContent.getHeight() * 0.5f);
+        awaitChapter(screen, "第一章 末班船");
+
+        tap(screen, 0.5f, 0.5f);
+        assertEquals(View.VISIBLE, screen.rlDiTop.getVisibility());
+        int lines = screen.pageLoader.getCurrentPage().lines.size();
+        screen.dovDiOperation.findViewById(R.id.tv_dov_font_plus).performClick();
+        screen.dovDiOperation.findViewById(R.id.tv_dov_font_plus).performClick();
+        assertNotEquals(lines, screen.pageLoader.getCurrentPage().lines.size());
+        ((android.view.ViewGroup) screen.dovDiOperation.findViewById(R.id.ll_dov_themes)).getChildAt(2).performClick();
+        screen.dovDiOperation.findViewById(R.id.tv_dov_menu_light).performClick();
+        android.widget.SeekBar light = screen.dovDiOperation.findViewById(R.id.sb_dov_light);
+        light.setProgress(80);
+        shadowOf(light).getOnSeekBarChangeListener().onStopTrackingTouch(light);
+        assertEquals(80, AppPrefs.getRedSettingInfo().brightness);
+        screen.dovDiOperation.findViewById(R.id.tv_dov_mode_1).performClick();
+        assertEquals(View.GONE, screen.rlDiTop.getVisibility());
+        assertEquals(2, AppPrefs.getRedSettingInfo().bgColor);
+        assertEquals(1, AppPrefs.getRedSettingInfo().pageMode);
+
+        tap(screen, 0.5f, 0.5f);
+        screen.dovDiOperation.findViewById(R.id.tv_dov_menu_catalog).performClick();
+        ListView catalog = screen.dovDiOperation.findViewById(R.id.lv_dov_catalog);
+        catalog.performItemClick(null, 1, 1);
+        awaitChapter(screen, "第二章 失联信标");
+        assertEquals(2L, AppUtils.getHistoryBook("2", "1"));
+        int kept = screen.pageLoader.getCurrentPage().lines.size();
+
+        ReadActivity again = open("2", "1", AppUtils.getHistoryBook("2", "1")).get();
+        awaitChapter(again, "第二章 失联信标");
+        assertEquals(kept, again.pageLoader.getCurrentPage().lines.size());
+    }
+
+    @Test
     public void unpaidChaptersAreBoughtFromTheBalanceAndVipChaptersLeadToVip() {
         server = TestSupport.server();
         JsonObject account = logIn(15, 0);
