@@ -77,6 +77,10 @@ public class MyPageJobsTest {
     @Test
     public void settingsOpenAboutAndItsAgreementPagesThenLogOut() {
         app.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
+        app.click("rl_logout_z");
+        app.await(() -> app.top() instanceof UrlWebViewActivity && shows("注销账号"));
+        app.top().findViewById(2131231987).performClick();
+        app.await(() -> app.top() instanceof SettingActivity);
         app.click("rl_g");
         app.await(() -> app.top() instanceof AboutActivity);
         assertTrue(shows(AppUtils.getAppName(app.top())) && shows(AppUtils.getAppVersionName(app.top())));
@@ -87,6 +91,8 @@ public class MyPageJobsTest {
             WebView web = app.top().findViewById(2131232007);
             assertEquals(ApiConfig.baseUrl + page[2], shadowOf(web).getLastLoadedUrl());
             app.top().findViewById(2131231987).performClick();
+            app.await(() -> app.top() instanceof MainActivity);
+            app.top().finish();
             app.await(() -> app.top() instanceof AboutActivity);
         }
         app.click("btn_back");

@@ -1,6 +1,7 @@
 package com.app.readbook.ui.activity;
 
 import android.annotation.SuppressLint;
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
@@ -15,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.readbook.SplashActivity;
 
 /**
  * Shows the page named by the "urls" extra under the heading from the "titles" extra; back leaves
@@ -80,8 +82,14 @@ public class UrlWebViewActivity
     @Override
     public void onClick(View v) {
         if (v.getId() == 2131231987) {
-            // The back button returns to the screen that opened the page.
-            finish();
+            // The back button returns to the previous screen only when the heading reads "注销账号";
+            // any other heading opens SplashActivity first.
+            if (this.titleView.getText().toString().equals("注销账号")) {
+                finish();
+            } else {
+                startActivity(new Intent(this, SplashActivity.class));
+                finish();
+            }
         }
     }
 
