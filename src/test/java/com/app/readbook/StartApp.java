@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.RatingBar;
 import android.widget.TextView;
 
 import org.junit.Test;
@@ -26,6 +27,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -45,8 +47,9 @@ import java.util.function.BooleanSupplier;
 
 /**
  * The start (mvn test -Pstart): runs the launcher activity with the stand-in server, prints what
- * shows and writes it to target/screen-N.png, then taps the view ids of -Dtaps=a,b in turn. The
- * app's settings are kept between runs in target/start-prefs.properties.
+ * shows and writes it to target/screen-N.png, then takes the steps of -Dtaps=a,b in turn: id taps,
+ * id=text types, id~ long-presses, back goes back. The app's settings are kept between runs in
+ * target/start-prefs.properties.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -54,6 +57,8 @@ import java.util.function.BooleanSupplier;
 public class StartApp {
     static final File PREFS = new File("target/start-prefs.properties");
     final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
+    /** The intents of the activities started for a result. */
+    final List<Intent> forResult = new ArrayList<>();
     int screen;
     int toasts;
 
@@ -66,8 +71,8 @@ public class StartApp {
         show();
         for (String id : System.getProperty("taps", "").split(",")) {
             if (!id.trim().isEmpty()) {
-                System.out.println("\n>>> tap " + id.trim());
-                click(id.trim());
+                System.out.println("\n>>> " + id.trim());
+                take(id.trim());
                 settle();
                 show();
             }
@@ -81,24 +86,63 @@ public class StartApp {
         open(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
     }
 
-    /** Clicks the shown view with that id name (the top window's first), else its first child or nearest parent that listens. */
+    /** One step of -Dtaps: back, id=text, id~ or id. */
+    void take(String step) {
+        if (step.equals("back")) {
+            List<Dialog> shown = dialogs();
+            if (shown.isEmpty()) {
+                top().onBackPressed();
+            } else {
+                shown.get(shown.size() - 1).onBackPressed();
+            }
+        } else if (step.contains("=")) {
+            View view = view(step.substring(0, step.indexOf('=')));
+            String text = step.substring(step.indexOf('=') + 1);
+            if (view instanceof RatingBar) {
+                ((RatingBar) view).setRating(Float.parseFloat(text));
+            } else {
+                ((EditText) view).setText(text);
+            }
+        } else if (step.endsWith("~")) {
+            View view = view(step.substring(0, step.length() - 1));
+            while (!view.isLongClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performLongClick();
+        } else {
+            click(step);
+        }
+    }
+
+    /** Clicks the shown view with that id name (the top window's first) when it is clickable, else its first child or nearest parent that listens. */
     void click(String id) {
+        View view = view(id);
+        View target = view;
+        if (!view.isClickable()) {
+            while (!target.hasOnClickListeners() && target instanceof ViewGroup && ((ViewGroup) target).getChildCount() > 0) {
+                target = ((ViewGroup) target).getChildAt(0);
+            }
+            while (!target.hasOnClickListeners() && view.getParent() instanceof View) {
+                target = view = (View) view.getParent();
+            }
+        }
+        target.performClick();
+    }
+
+    /** The shown view with that id name, the top window's first; id#N picks the window's N-th. */
+    View view(String id) {
+        String[] name = id.split("#");
+        int nth = name.length > 1 ? Integer.parseInt(name[1]) : 1;
         View view = null;
         for (View root : roots()) {
-            View found = find(root, root.getResources().getIdentifier(id, "id", root.getContext().getPackageName()));
-            view = found != null ? found : view;
+            List<View> found = new ArrayList<>();
+            find(root, root.getResources().getIdentifier(name[0], "id", root.getContext().getPackageName()), found);
+            view = found.size() >= nth ? found.get(nth - 1) : view;
         }
         if (view == null) {
             throw new IllegalArgumentException("no view @" + id + " on the screen");
         }
-        View target = view;
-        while (!target.hasOnClickListeners() && target instanceof ViewGroup && ((ViewGroup) target).getChildCount() > 0) {
-            target = ((ViewGroup) target).getChildAt(0);
-        }
-        while (!target.hasOnClickListeners() && view.getParent() instanceof View) {
-            target = view = (View) view.getParent();
-        }
-        target.performClick();
+        return view;
     }
 
     Activity top() {
@@ -127,22 +171,18 @@ public class StartApp {
         return roots;
     }
 
-    View find(View view, int id) {
+    void find(View view, int id, List<View> found) {
         if (!view.isShown()) {
-            return null;
+            return;
         }
         if (view.getId() == id) {
-            return view;
+            found.add(view);
         }
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), id);
-                if (found != null) {
-                    return found;
-                }
+                find(((ViewGroup) view).getChildAt(i), id, found);
             }
         }
-        return null;
     }
 
     void open(Intent intent) {
@@ -166,10 +206,12 @@ public class StartApp {
 
     /** Runs the app a moment: the main looper, server replies, activities started and finished. */
     void step() {
-        Application app = RuntimeEnvironment.getApplication();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
-            open(next);
+        for (ShadowActivity.IntentForResult next; top() != null && (next = shadowOf(top()).getNextStartedActivityForResult()) != null; ) {
+            if (next.requestCode >= 0) {
+                forResult.add(next.intent);
+            }
+            open(next.intent);
         }
         for (int i = stack.size() - 1; i >= 0; i--) {
             ActivityController<? extends Activity> controller = stack.get(i);
@@ -178,7 +220,12 @@ public class StartApp {
                 (wasTop ? controller.pause().stop() : controller).destroy();
                 stack.remove(i);
                 if (wasTop && top() != null) {
-                    stack.get(stack.size() - 1).restart().resume();
+                    stack.get(stack.size() - 1).restart();
+                    if (forResult.remove(controller.getIntent())) {
+                        ShadowActivity finished = shadowOf(controller.get());
+                        shadowOf(top()).receiveResult(controller.getIntent(), finished.getResultCode(), finished.getResultIntent());
+                    }
+                    stack.get(stack.size() - 1).resume();
                 }
             }
         }
