@@ -1,11 +1,11 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import com.app.readbook.TestSupport;
 import com.app.readbook.view.RegisterView;
+import com.google.gson.Gson;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -13,20 +13,19 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-import stubserver.StubServer;
+import io.reactivex.Observable;
 
-/** ResponseCallback's routing of a reply, through RegisterPresenter against the stand-in server. */
+/** ResponseCallback's routing of a reply: its code, a failed request, the loading shown meanwhile. */
 @RunWith(RobolectricTestRunner.class)
 public class ResponseCallbackTest {
     static class Screen implements RegisterView {
         int loading;
-        boolean sent;
         ApiResponse success, errorCode;
         String error;
 
         public void showProgress() {}
         public void hideProgress() {}
-        public void onSendSuccess() { sent = true; }
+        public void onSendSuccess() {}
         public void onSuccess(ApiResponse data) { success = data; }
         public void showError(String message) { error = message; }
         public void onErrorCode(ApiResponse reply) { errorCode = reply; }
@@ -37,23 +36,25 @@ public class ResponseCallbackTest {
 
     @Test
     public void codesRouteToSuccessOrErrorCodeWithTheReply() {
-        StubServer server = TestSupport.server();
         Screen screen = new Screen();
-        RegisterPresenter presenter = new RegisterPresenter(screen);
+        Gson gson = new Gson();
+        Observable.just("{\"code\":300,\"msg\":\"验证码错误\"}", "{\"code\":200,\"msg\":\"ok\"}")
+                .map(json -> gson.fromJson(json, ApiResponse.class))
+                .subscribe(new ResponseCallback<ApiResponse>(screen, true) {
+                    @Override
+                    public void onSuccess(ApiResponse model) {
+                        screen.success = model;
+                    }
 
-        presenter.sendVerifyCode("13900000001");
-        TestSupport.await(() -> screen.sent);
-        String code = server.state.messages.get(server.state.messages.size() - 1)[1];
-
-        presenter.register("13900000001", "secret1", "000000".equals(code) ? "111111" : "000000");
-        TestSupport.await(() -> screen.errorCode != null);
+                    @Override
+                    public void onError(String msg) {
+                        screen.error = msg;
+                    }
+                });
         assertEquals(300, screen.errorCode.getCode());
-        assertNotNull(screen.errorCode.getMsg());
-        assertNull(screen.success);
-
-        presenter.register("13900000001", "secret1", code);
-        TestSupport.await(() -> screen.success != null);
+        assertEquals("验证码错误", screen.errorCode.getMsg());
         assertEquals(200, screen.success.getCode());
+        assertNull(screen.error);
         assertEquals(0, screen.loading);
     }
 

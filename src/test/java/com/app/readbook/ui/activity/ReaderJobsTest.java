@@ -196,9 +196,7 @@ public class ReaderJobsTest {
     public void wholeBookAndChosenChaptersAreDownloaded() {
         server = TestSupport.server();
         JsonObject account = logIn(500, 0);
-        unnamed.MainPresenter main = new unnamed.MainPresenter(new MainScreen());
-        com.jeremyliao.liveeventbus.LiveEventBus.get(com.app.readbook.event.DownLoadBookEvent.class)
-                .observeForever(event -> main.downloadBook(event.list, event.bookid, 0));
+        Robolectric.buildActivity(MainActivity.class).setup().pause().stop();
         unnamed.BookChapterDao dao = com.app.readbook.database.AppDatabase.getInstance().chapterDao();
 
         ReadActivity screen = open("2", "1", 1).get();
@@ -223,16 +221,5 @@ public class ReaderJobsTest {
         menu.bt_down.performClick();
         TestSupport.await(() -> dao.getChaptersNeedingContent(3, 10).isEmpty());
         assertEquals(456, account.get("balance").getAsInt());
-    }
-
-    static class MainScreen implements com.app.readbook.view.MainView {
-        public void showProgress() {}
-        public void hideProgress() {}
-        public void onSuccess() {}
-        public void showError(String message) {}
-        public void onErrorCode(unnamed.ApiResponse reply) {}
-        public void showLoading() {}
-        public void hideLoading() {}
-        public void onProgress(int progress) {}
     }
 }

@@ -17,6 +17,7 @@ import com.app.readbook.TestSupport;
 import com.app.readbook.bean.User;
 import com.app.readbook.ui.activity.BookSquareActivity;
 import com.app.readbook.ui.activity.my.MyBookActivity;
+import com.app.readbook.ui.fragment.BookCityJobsTest;
 import com.app.readbook.ui.fragment.ShelfJobsTest;
 import com.app.readbook.utils.AppUtils;
 import com.google.gson.JsonObject;
@@ -27,6 +28,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Set;
 
@@ -64,10 +66,21 @@ public class BookListJobsTest {
     @Test
     public void theSquareAndTheUsersListsOpenTheirLists() {
         StubServer server = TestSupport.server();
-        ShelfJobsTest.logIn(server);
         Intent fromCity = new Intent(RuntimeEnvironment.getApplication(), BookSquareActivity.class);
         BookSquareActivity square = start(BookSquareActivity.class, fromCity);
         TestSupport.await(() -> square.recyclerView.getChildCount() == 2);
+        square.btn_cjsd.performClick();
+        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
+        square.btn_sdgc.performClick();
+        assertEquals(2, ShadowToast.shownToastCount());
+        BookCityJobsTest.tapRow(square.recyclerView, 1);
+        Intent list = next(square);
+        assertEquals(AddBookListDetilActivity.class.getName(), list.getComponent().getClassName());
+        assertEquals(square.books.get(1).getBooklist_id(), list.getStringExtra("bookid"));
+
+        ShelfJobsTest.logIn(server);
+        square.btn_cjsd.performClick();
+        assertEquals(AddBookListActivity.class.getName(), next(square).getComponent().getClassName());
         square.btn_sdgc.performClick();
         MyBookActivity mine = start(MyBookActivity.class, next(square));
         TestSupport.await(() -> mine.recyclerView.getChildCount() == 2);

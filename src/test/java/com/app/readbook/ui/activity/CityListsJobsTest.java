@@ -10,45 +10,27 @@ import android.content.Intent;
 import com.app.readbook.R;
 import com.app.readbook.TestSupport;
 import com.app.readbook.bean.Booklist;
-import com.app.readbook.bean.User;
-import com.app.readbook.ui.activity.book.AddBookListActivity;
-import com.app.readbook.ui.activity.book.AddBookListDetilActivity;
-import com.app.readbook.ui.activity.my.MyBookActivity;
 import com.app.readbook.ui.fragment.BookCityJobsTest;
-import com.app.readbook.utils.AppUtils;
 
-import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 import java.util.stream.Collectors;
 
-import stubserver.StubServer;
-
-/** The list screens behind the book city's links: finished books, specials, the book square and the book lists. */
+/** The list screens behind the book city's links: finished books, specials and the book lists by category. */
 @RunWith(RobolectricTestRunner.class)
-public class BookListJobsTest {
+public class CityListsJobsTest {
 
     static <A extends Activity> A open(Class<A> screen, Intent intent) {
         return Robolectric.buildActivity(screen, intent == null ? new Intent(RuntimeEnvironment.getApplication(), screen) : intent).setup().get();
     }
 
-    static String next(Activity from) {
-        return shadowOf(from).getNextStartedActivity().getComponent().getClassName();
-    }
-
     static List<String> ids(List<Booklist> books) {
         return books.stream().map(Booklist::getNovel_id).collect(Collectors.toList());
-    }
-
-    @After
-    public void logOut() {
-        AppUtils.clearUserInfo();
     }
 
     @Test
@@ -96,34 +78,5 @@ public class BookListJobsTest {
         BookCityJobsTest.pull(list.srlCgalList, "mLoadMoreListener");
         TestSupport.await(() -> list.page == 2);
         assertEquals(3, list.books.size());
-    }
-
-    @Test
-    public void bookSquareListsAndNeedsALoginToCreate() {
-        StubServer server = TestSupport.server();
-        BookSquareActivity square = open(BookSquareActivity.class, null);
-        TestSupport.await(() -> square.books.size() == 2);
-        square.btn_cjsd.performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        square.btn_sdgc.performClick();
-        assertEquals("请先登录", ShadowToast.getTextOfLatestToast());
-        BookCityJobsTest.tapRow(square.recyclerView, 1);
-        Intent detail = shadowOf(square).getNextStartedActivity();
-        assertEquals(AddBookListDetilActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(square.books.get(1).getBooklist_id(), detail.getStringExtra("bookid"));
-
-        User user = new User();
-        user.user_id = "1";
-        user.token = server.state.login(server.state.users.get(0));
-        AppUtils.UpdataUserInfo(user);
-        square.btn_cjsd.performClick();
-        assertEquals(AddBookListActivity.class.getName(), next(square));
-        square.btn_sdgc.performClick();
-        assertEquals(MyBookActivity.class.getName(), next(square));
-
-        BookSquareActivity fromMyLists = open(BookSquareActivity.class,
-                new Intent(RuntimeEnvironment.getApplication(), BookSquareActivity.class).putExtra("type", 1));
-        fromMyLists.btn_sdgc.performClick();
-        assertTrue(fromMyLists.isFinishing());
     }
 }
