@@ -80,7 +80,7 @@ public class BookListAdapter3 extends RecyclerView.Adapter<BookListAdapter3.Book
             public void onClick(View view) {
                 // In delete mode every row reports its id. Otherwise only books not yet marked
                 // report it, so tapping a marked book does nothing.
-                if (BookListAdapter3.this.deleteMode) {
+                if (BookListAdapter3.this.deleteMode && BookListAdapter3.this.itemListener != null) {
                     BookListAdapter3.this.itemListener.onItemClick(BookListAdapter3.this.bookLists.get(i).getNovel_id());
                 } else if (!BookListAdapter3.this.bookLists.get(i).ismark && BookListAdapter3.this.itemListener != null) {
                     BookListAdapter3.this.itemListener.onItemClick(BookListAdapter3.this.bookLists.get(i).getNovel_id());

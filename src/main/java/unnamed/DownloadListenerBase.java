@@ -71,10 +71,9 @@ public abstract class DownloadListenerBase extends SimpleDownloadListener implem
                 regList = createRecorder();
             }
             regList.setTotalBytes(info.Q0());
-            // On pause the current bytes are set to the Q0 value, the same as the total; other
-            // statuses use E.
+            // On pause, as for the other statuses, the current bytes are E, the bytes so far.
             if (status == -3) {
-                regList.setCurrentBytes(info.Q0());
+                regList.setCurrentBytes(info.E());
             } else {
                 regList.setCurrentBytes(info.E());
             }

@@ -60,14 +60,22 @@ public class RechargeDialog extends BaseDialogFragment {
 
     public ChapterDownloadListener listener;
 
+    public RechargeDialog() {
+    }
+
     public RechargeDialog(int sourceType, long sourceId) {
-        this.sourceType = sourceType;
-        this.sourceId = sourceId;
+        Bundle args = new Bundle();
+        args.putInt("sourceType", sourceType);
+        args.putLong("sourceId", sourceId);
+        setArguments(args);
     }
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        // The book and chapter come from the arguments, which a recreated dialog keeps.
+        sourceType = getArguments().getInt("sourceType");
+        sourceId = getArguments().getLong("sourceId");
         // Style 1 with a numeric theme id; the layout below is also a numeric resource.
         setStyle(1, 2131755237);
     }

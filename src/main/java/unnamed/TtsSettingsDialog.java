@@ -301,6 +301,8 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                     timer60Button.setSelected(false);
                     timer90Button.setSelected(false);
                 } else {
+                    // A running countdown's button gets its name back before another is selected.
+                    updateTimerText();
                     timer15Button.setSelected(true);
                     timer30Button.setSelected(false);
                     timer60Button.setSelected(false);
@@ -321,6 +323,7 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                     timer60Button.setSelected(false);
                     timer90Button.setSelected(false);
                 } else {
+                    updateTimerText();
                     timer15Button.setSelected(false);
                     timer30Button.setSelected(true);
                     timer60Button.setSelected(false);
@@ -340,6 +343,7 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                     timer60Button.setSelected(false);
                     timer90Button.setSelected(false);
                 } else {
+                    updateTimerText();
                     timer15Button.setSelected(false);
                     timer30Button.setSelected(false);
                     timer60Button.setSelected(true);
@@ -359,6 +363,7 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                     timer60Button.setSelected(false);
                     timer90Button.setSelected(false);
                 } else {
+                    updateTimerText();
                     timer15Button.setSelected(false);
                     timer30Button.setSelected(false);
                     timer60Button.setSelected(false);

@@ -38,7 +38,7 @@ public final class WatchDog implements Handler.Callback {
         return LooperHolder.getLooper();
     }
 
-    public void scheduleTask(Delayable delayable, long j) {
+    public synchronized void scheduleTask(Delayable delayable, long j) {
         Handler handler2 = this.handler;
         if (handler2 != null) {
             Message obtain = Message.obtain();
@@ -48,7 +48,7 @@ public final class WatchDog implements Handler.Callback {
         }
     }
 
-    public void stop() {
+    public synchronized void stop() {
         Handler handler2 = this.handler;
         if (handler2 != null) {
             // Cleared first, so later scheduleTask calls, including reschedules from a running

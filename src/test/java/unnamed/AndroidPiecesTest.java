@@ -106,7 +106,7 @@ public class AndroidPiecesTest {
     }
 
     @Test
-    public void keyValueStoreKeepsSecureValuesEncrypted() {
+    public void keyValueStoreKeepsSecureValuesEncryptedAndJsonValues() {
         Application app = RuntimeEnvironment.getApplication();
         KeyValueStore.writeSecureValue(app, "kv", "device", "id-1");
         String stored = app.getSharedPreferences("kv", 0).getString("device", null);
@@ -114,5 +114,9 @@ public class AndroidPiecesTest {
         assertFalse(stored.contains("id-1"));
         assertEquals("id-1", KeyValueStore.readSecureValue(app, "kv", "device"));
         assertNull(KeyValueStore.readSecureValue(app, "kv", "other"));
+        KeyValueStore.writeJsonValue("kvj", "a", "1");
+        KeyValueStore.writeJsonValue("kvj", "b", "2");
+        assertEquals("1", KeyValueStore.readJsonValue("kvj", "a"));
+        assertEquals("2", KeyValueStore.readJsonValue("kvj", "b"));
     }
 }

@@ -215,6 +215,10 @@ public class SplashActivity extends AppCompatActivity {
 
     //判断是否弹窗 的方法
     public final void checkPolicyAndProceed(){
+        // A reply that comes after the splash has gone on to the main screen is not acted on.
+        if (isFinishing()) {
+            return;
+        }
         // The preLogin result is only logged. Navigation below does not wait for it.
         JVerificationInterface.preLogin(this, 5000, new PreLoginListener() {
             @Override
@@ -406,8 +410,8 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         // Returning after onStop, for example after an ad click left the app, jumps to the main
-        // screen instead of staying on the splash.
-        if (wasStopped) {
+        // screen instead of staying on the splash, once the user has agreed.
+        if (wasStopped && isFirstUse) {
             openMainActivity();
         }
         super.onResume();
@@ -416,7 +420,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onStop() {
         super.onStop();
-        // This is set after any stop, so every later resume triggers navigation.
+        // This is set after any stop, so every later resume after the agreement triggers navigation.
         wasStopped = true;
     }
 }

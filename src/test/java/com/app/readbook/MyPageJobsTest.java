@@ -79,6 +79,8 @@ public class MyPageJobsTest {
         app.open(new Intent(RuntimeEnvironment.getApplication(), SettingActivity.class));
         app.click("rl_logout_z");
         app.await(() -> app.top() instanceof UrlWebViewActivity && shows("注销账号"));
+        android.view.KeyEvent volume = new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_VOLUME_UP);
+        assertTrue(!app.top().onKeyDown(volume.getKeyCode(), volume) && !app.top().isFinishing());
         app.top().findViewById(2131231987).performClick();
         app.await(() -> app.top() instanceof SettingActivity);
         app.click("rl_g");

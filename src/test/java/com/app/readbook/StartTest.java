@@ -47,6 +47,16 @@ public class StartTest {
     }
 
     @Test
+    public void leavingTheFirstRunAndComingBackStillAsksForAgreement() {
+        org.robolectric.android.controller.ActivityController<SplashActivity> splash =
+                org.robolectric.Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().stop().restart().resume();
+        app.await(() -> !app.dialogs().isEmpty());
+        assertNull(org.robolectric.Shadows.shadowOf(splash.get()).getNextStartedActivity());
+        assertTrue(!splash.get().isFinishing());
+    }
+
+    @Test
     public void disagreeingCloses() {
         app.launch();
         app.await(() -> !app.dialogs().isEmpty());

@@ -146,9 +146,8 @@ public class KeyValueStore {
 					// 加密
                     json.put(key, CryptoUtils.encrypt(CryptoUtils.getKey(), value));
 					
-					// The serialized JSON is not stored here. Only the in-memory object gets the
-					// new key.
-					json.toString();
+					// The serialized JSON goes to the private store; the old copies below are cleared.
+					JsonStore.writeStore(name, json.toString());
 					try
 					{
 						// Clears a system property with the same name as the file. Any failure is

@@ -75,10 +75,9 @@ public class BookDetailData {
          */
         private String datetime;
         /**
-         * Boolean here while the sample shows 1, so the incoming JSON must be true or false for
-         * parsing to succeed.
+         * A number, as the sample's 1.
          */
-        private boolean rating;
+        private int rating;
         /**
          * Reaction counts are numeric strings such as "0".
          */
@@ -118,11 +117,11 @@ public class BookDetailData {
             this.datetime = datetime;
         }
 
-        public boolean getRating() {
+        public int getRating() {
             return rating;
         }
 
-        public void setRating(boolean rating) {
+        public void setRating(int rating) {
             this.rating = rating;
         }
 

@@ -110,14 +110,13 @@ public class AboutActivity extends BaseActivity<AboutPresenter> implements RCVie
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) //按下按键时
     {
-        // Back closes the screen. Every other key also returns true, so it is consumed and never
-        // reaches the default handling.
+        // Back closes the screen; every other key gets the default handling.
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
 
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
 
     }
 

@@ -531,10 +531,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 userInfo = new LoginReqUserInfo();
                 userInfo.setNickname(nickName);
                 userInfo.setGender_type(gender_type);
-                // The figureurl_qq_2 value is stored through setFigureurl_2, and the figureurl
-                // value through setFigureurl_qq_2.
-                userInfo.setFigureurl_2(avatar_url);
-                userInfo.setFigureurl_qq_2(avatar_url2);
+                // figureurl_qq_2 goes to its own field, figureurl to figureurl_2.
+                userInfo.setFigureurl_2(avatar_url2);
+                userInfo.setFigureurl_qq_2(avatar_url);
                 // The union id step fills in openid and unionid on this same userInfo object, so
                 // the object must be created before requestUnionId runs.
                 requestUnionId();

@@ -107,17 +107,18 @@ public class UrlWebViewActivity
         this.webView.stopLoading();
         // Blanks the view after stopping so the old page stops showing and running script.
         this.webView.loadData("", "text/html", "utf-8");
+        this.webView.destroy();
     }
 
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK. Returning true for every key swallows all key downs, not
-        // only back.
+        // Key code 4 is KEYCODE_BACK; other keys get the default handling.
         if (keyCode == 4) {
             finish();
+            return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     @Override

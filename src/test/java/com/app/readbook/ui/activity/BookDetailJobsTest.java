@@ -64,7 +64,10 @@ public class BookDetailJobsTest {
     public void showsTheBookReadsItAndOpensRecommendedBooks() {
         server = TestSupport.server();
         AppUtils.saveHistoryBook("1", 3);
+        JsonObject newest = server.state.comments.get(1);
+        newest.addProperty("rating", 4);
         BookDetailActivity screen = open("1");
+        assertEquals(newest.get("content").getAsString(), screen.tv_sp_content.getText().toString());
         assertEquals("青岚剑录", screen.tv_name.getText().toString());
         assertEquals("作者：沈舟", screen.tv_intro.getText().toString());
         assertEquals("已完结", screen.tv_updatatime.getText().toString());

@@ -209,7 +209,8 @@ public class ReaderJobsTest {
         TestSupport.await(() -> dao.getChaptersNeedingContent(2, 10).isEmpty());
         assertEquals(476, account.get("balance").getAsInt());
 
-        ReadActivity other = open("3", "1", 1).get();
+        ActivityController<ReadActivity> otherRun = open("3", "1", 1);
+        ReadActivity other = otherRun.get();
         awaitChapter(other, dao.getChapter(3, 1).chapterName);
         other.llDown.performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -221,5 +222,11 @@ public class ReaderJobsTest {
         menu.bt_down.performClick();
         TestSupport.await(() -> dao.getChaptersNeedingContent(3, 10).isEmpty());
         assertEquals(456, account.get("balance").getAsInt());
+
+        other.llDown.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        otherRun.recreate();
+        unnamed.RechargeDialog kept = (unnamed.RechargeDialog) otherRun.get().getSupportFragmentManager().findFragmentByTag("123");
+        assertEquals(3, kept.sourceType);
     }
 }
