@@ -247,8 +247,11 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
             @Override
             public void a(NestedRadioGroup nestedGroupId, int radioButtonId) {
                 // Each card maps to a fixed position in payList, so card order must match the
-                // order the server returns. Choosing a card before onSuccess has filled payList
-                // would dereference null.
+                // order the server returns. A card chosen before onSuccess has filled payList
+                // records nothing; onSuccess then checks the first card again.
+                if (payList == null) {
+                    return;
+                }
                 switch (radioButtonId) {
                     case R.id.nrl_1:
                         selectedGiftId = payList.get(0).getGift_id();
@@ -306,6 +309,9 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
                     CountEvent countEvent = new CountEvent("payzfbEvent");
                     JAnalyticsInterface.onEvent(PayDetailActivity.this, countEvent);
                 }
+                if (payList == null) {
+                    return;
+                }
                 // ✅ 下单：传 gift_id + 支付方式
                 presenter.createOrder(selectedGiftId, payWay);
             }
@@ -332,6 +338,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
         payList = response.getData().getPaylist();
         // ✅ 默认选中第一个
         selectedGiftId = payList.get(0).getGift_id();
+        nrl_1.setChecked(true);
         showPayOptions();
     }
 
@@ -399,6 +406,12 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
                 showMessage("支付失败!");
             }
         });
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayHelper.getInstance().setIPayListener(null);
     }
 
     /**

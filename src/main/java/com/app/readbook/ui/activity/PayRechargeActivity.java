@@ -134,6 +134,12 @@ public class PayRechargeActivity extends BaseActivity<PayRechargePresenter> impl
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayHelper.getInstance().setIPayListener(null);
+    }
+
     /* 请求用户数据 刷新页面余额*/
     public final void requestUserData() {
         presenter.loadUserData();
@@ -199,8 +205,11 @@ public class PayRechargeActivity extends BaseActivity<PayRechargePresenter> impl
         btn_pay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Throws if the package list has not loaded yet, because payInfoList is null until
-                // onSuccess, or if selectedIndex is beyond the list.
+                // Does nothing until onSuccess has loaded the package list; throws if selectedIndex
+                // is beyond the list.
+                if (getPayInfoList() == null) {
+                    return;
+                }
                 presenter.pay(getPayWayType(), getRechargeType(), getPayInfoList().get(selectedIndex).getMoney());
             }
         });

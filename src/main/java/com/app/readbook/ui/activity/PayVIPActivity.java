@@ -130,6 +130,12 @@ public class PayVIPActivity  extends BaseActivity<PayRechargePresenter> implemen
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        PayHelper.getInstance().setIPayListener(null);
+    }
+
 
     /**
      * 请求充值页面信息接口
@@ -195,6 +201,9 @@ public class PayVIPActivity  extends BaseActivity<PayRechargePresenter> implemen
             @Override
             public void onClick(View v) {
 
+                if (displayedPayList.isEmpty()) {
+                    return;
+                }
                 // Login is checked only here, when pay is pressed, not when the screen opens.
                 User user = AppUtils.getUserInfo();
                 if (user == null) {

@@ -56,14 +56,18 @@ public class RecordListActivity extends BaseActivity<RecordListPresenter> implem
 
     @Override
     public void onSuccess(ApiResponse<CostEntity> entity) {
-        // An empty page returns early, so showList is not called and the old rows stay on screen;
-        // entity.getData() is assumed non-null.
+        // An empty page adds nothing and gives its page number back; showList then shows the rows
+        // kept or the no-data image. entity.getData() is assumed non-null.
         if (entity.getData().getCostlist() == null || entity.getData().getCostlist().size() == 0) {
+            if (page > 1) {
+                page -= 1;
+            }
+            showList();
             return;
         }
-        // Page 1 replaces the list with the response's own list, and later pages append to it, so
-        // costList must already be set when page is above 1.
-        if (page > 1) {
+        // Page 1 replaces the list with the response's own list, and later pages append to it; a
+        // later page takes its place while costList is still unset.
+        if (page > 1 && costList != null) {
             costList.addAll(costList.size(), entity.getData().getCostlist());
         } else {
             this.costList = entity.getData().getCostlist();
@@ -78,11 +82,11 @@ public class RecordListActivity extends BaseActivity<RecordListPresenter> implem
 
     //分页+清空列表
     public final void refreshData(boolean isFirst) {
-        // The list is cleared but not redrawn here; the rows change only when the next non-empty
-        // response calls showList.
+        // The list is cleared and the adapter told at once; the reply then calls showList.
         page = 1;
         if (costList != null) {
             costList.clear();
+            adapter.notifyDataSetChanged();
         }
         presenter.loadCostList(page, isFirst);
     }
@@ -115,7 +119,7 @@ public class RecordListActivity extends BaseActivity<RecordListPresenter> implem
 
     //上拉加载
     public final void loadNextPage() {
-        // The page is raised before the request and is not lowered when the page comes back empty.
+        // The page is raised before the request and lowered again when the page comes back empty.
         page += 1;
         presenter.loadCostList(page, false);
     }
@@ -128,11 +132,13 @@ public class RecordListActivity extends BaseActivity<RecordListPresenter> implem
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            // A new adapter and layout manager are created on every response, so the scroll
-            // position resets with each page.
-            adapter = new RecordListAdapter(RecordListActivity.this, costList);
-            recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(RecordListActivity.this, RecyclerView.VERTICAL, false));
+            // A new adapter and layout manager are created only for a new list, so a later page
+            // keeps the scroll position.
+            if (adapter == null || adapter.list != costList) {
+                adapter = new RecordListAdapter(RecordListActivity.this, costList);
+                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(RecordListActivity.this, RecyclerView.VERTICAL, false));
+            }
             adapter.notifyDataSetChanged();
         }
     }

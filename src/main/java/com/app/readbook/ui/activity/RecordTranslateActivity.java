@@ -56,14 +56,18 @@ public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresent
 
     @Override
     public void onSuccess(ApiResponse<PayListEntity> entity) {
-        // An empty page returns early, so the no-data image only shows if the list was empty when
-        // showList last ran; entity.getData() is assumed non-null.
+        // An empty page adds nothing and gives its page number back; showList then shows the rows
+        // kept or the no-data image. entity.getData() is assumed non-null.
         if (entity.getData().getPaylist() == null || entity.getData().getPaylist().size() == 0) {
+            if (page > 1) {
+                page -= 1;
+            }
+            showList();
             return;
         }
-        // Page 1 takes the response's own list, and later pages append to it, so payList must
-        // already be set when page is above 1.
-        if (page > 1) {
+        // Page 1 takes the response's own list, and later pages append to it; a later page takes
+        // its place while payList is still unset.
+        if (page > 1 && payList != null) {
             payList.addAll(payList.size(), entity.getData().getPaylist());
         } else {
             this.payList = entity.getData().getPaylist();
@@ -79,10 +83,10 @@ public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresent
     //分页+清空列表
     public final void refreshData(boolean isFirst) {
         page = 1;
-        // The list is cleared without a redraw; the screen updates only when a non-empty response
-        // arrives.
+        // The list is cleared and the adapter told at once; the reply then calls showList.
         if (payList != null) {
             payList.clear();
+            adapter.notifyDataSetChanged();
         }
         presenter.loadPayList(page, isFirst);
     }
@@ -114,7 +118,7 @@ public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresent
 
     //上拉加载
     public final void loadNextPage() {
-        // The page is raised before the request and stays raised if the page comes back empty.
+        // The page is raised before the request and lowered again if the page comes back empty.
         page += 1;
         presenter.loadPayList(page, false);
     }
@@ -127,11 +131,13 @@ public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresent
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
-            // The adapter and layout manager are rebuilt on every response, which resets the
-            // scroll position.
-            adapter = new RecordTranslateAdapter(RecordTranslateActivity.this, payList);
-            recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new LinearLayoutManager(RecordTranslateActivity.this, RecyclerView.VERTICAL, false));
+            // The adapter and layout manager are rebuilt only for a new list, so a later page
+            // keeps the scroll position.
+            if (adapter == null || adapter.list != payList) {
+                adapter = new RecordTranslateAdapter(RecordTranslateActivity.this, payList);
+                recyclerView.setAdapter(adapter);
+                recyclerView.setLayoutManager(new LinearLayoutManager(RecordTranslateActivity.this, RecyclerView.VERTICAL, false));
+            }
             adapter.notifyDataSetChanged();
         }
     }

@@ -1,6 +1,7 @@
 package com.app.readbook.ui.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
@@ -97,5 +98,19 @@ public class PayJobsTest {
         assertEquals(1, screen.selectedIndex);
         payAndAwait(screen.alipay, screen.btn_pay, "支付失败!");
         assertEquals(0, account.get("identity").getAsInt());
+    }
+
+    @Test
+    public void choosingOrPayingBeforeThePlansArriveWaitsForThem() {
+        PayDetailActivity detail;
+        synchronized (server) {
+            detail = open(PayDetailActivity.class);
+            detail.nrl_3.performClick();
+            open(PayRechargeActivity.class).btn_pay.performClick();
+            open(PayVIPActivity.class).btn_pay.performClick();
+        }
+        TestSupport.await(() -> detail.payList != null);
+        assertTrue(detail.nrl_1.isSelected());
+        assertEquals(detail.payList.get(0).getGift_id(), detail.selectedGiftId);
     }
 }

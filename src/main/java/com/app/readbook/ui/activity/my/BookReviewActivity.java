@@ -75,9 +75,13 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
 
     @Override
     public void onSuccess(ApiResponse<BookReviewList> obj) {
-        // An empty or null result shows the empty view even on a later page, which hides rows
-        // loaded earlier.
+        // An empty or null later page keeps the rows shown and gives its page number back; only an
+        // empty first page shows the empty view.
         if (obj.getData().getBooklist() == null || obj.getData().getBooklist().size() == 0) {
+            if (page > 1) {
+                page -= 1;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

@@ -76,9 +76,13 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
 
     @Override
     public void onSuccess(ApiResponse<RecordLlistEntity> obj) {
-        // An empty or null result shows the empty view even on a later page, which hides rows
-        // loaded earlier.
+        // An empty or null later page keeps the rows shown and gives its page number back; only an
+        // empty first page shows the empty view.
         if (obj.getData().getRecordlist() == null || obj.getData().getRecordlist().size() == 0) {
+            if (page > 1) {
+                page -= 1;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

@@ -129,12 +129,20 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
     }
 
     /**
-     * Response for the used tab. An empty page shows the empty view even after earlier pages,
-     * hiding those rows.
+     * Response for the used tab. An empty later page keeps the rows shown and gives its page
+     * number back; only an empty first page shows the empty view. A reply that comes after the
+     * tab has changed is dropped.
      */
     @Override
     public void onHSuccess(ApiResponse<MTHList> obj) {
+        if (tabIndex == 0) {
+            return;
+        }
         if (obj.getData().getRecordlist() == null || obj.getData().getRecordlist().size() == 0) {
+            if (page > 1) {
+                page -= 1;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {
@@ -156,7 +164,14 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
      */
     @Override
     public void onSuccess(ApiResponse<MTList> obj) {
+        if (tabIndex != 0) {
+            return;
+        }
         if (obj.getData().getRecordlist() == null || obj.getData().getRecordlist().size() == 0) {
+            if (page > 1) {
+                page -= 1;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
         } else {

@@ -60,8 +60,8 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
     public int tabType = 0;
     @Override
     public void onSuccess(ApiResponse<BookDEntity> response) {
-        // An empty or null page changes nothing: the old list and views stay, and a later page is
-        // still requested on the next load-more.
+        // An empty or null later page keeps the rows and gives its page number back; an empty first
+        // page shows the empty image.
         if (response.getData().getBooklist() != null && response.getData().getBooklist().size() != 0) {
             // Pages after the first are appended at the end, so the order follows the order the
             // pages arrive in.
@@ -72,10 +72,14 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
                 // the earlier list until showBookList builds a new one.
                 bookList = response.getData().getBooklist();
             }
-            // showBookList rebuilds the adapter each time, so scroll position is reset on every
-            // page.
+            // showBookList builds a new adapter only for a new list, so a later page keeps the
+            // scroll position.
             showBookList();
 
+        } else if (page > 1) {
+            page--;
+        } else {
+            showBookList();
         }
     }
 
@@ -206,8 +210,8 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
         }
     }
     /**
-     * Shows the empty image when there are no rows; otherwise makes a fresh adapter over bookList
-     * and reattaches it.
+     * Shows the empty image when there are no rows; otherwise makes a fresh adapter over a new
+     * bookList and reattaches it, or tells the adapter that its list has grown.
      */
     public final void showBookList() {
         if (bookList == null || bookList.size() == 0) {
@@ -216,6 +220,10 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
+            if (adapter != null && adapter.list == bookList) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             adapter = new BookSquareAdapter(this, bookList);
             adapter.setLoadMoreEnabled(false);
             recyclerView.setAdapter(adapter);

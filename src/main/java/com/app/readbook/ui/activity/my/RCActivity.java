@@ -137,9 +137,13 @@ public class RCActivity extends BaseActivity<RCPresenter> implements RCView {
 
     @Override
     public void onSuccess(ApiResponse<ChargeList> response) {
-        // An empty or null page hides the list even if earlier pages were loaded, so an empty page
-        // after load-more blanks the screen.
+        // An empty or null later page keeps the rows shown and gives its page number back; only an
+        // empty first page shows the empty view.
         if (response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0) {
+            if (page > 1) {
+                page--;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             return;

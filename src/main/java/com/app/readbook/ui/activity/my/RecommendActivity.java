@@ -104,8 +104,13 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
 
     @Override
     public void onSuccess(ApiResponse<RecommendList> response) {
-        // An empty or null page shows the empty view and hides the list, even after earlier pages.
+        // An empty or null later page keeps the rows shown and gives its page number back; only an
+        // empty first page shows the empty view.
         if(response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0){
+            if (page > 1) {
+                page--;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             return;

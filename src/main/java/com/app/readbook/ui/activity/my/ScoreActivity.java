@@ -105,8 +105,13 @@ public class ScoreActivity extends BaseActivity<ScorePresenter> implements Score
 
     @Override
     public void onSuccess(ApiResponse<RecommendList> response) {
-        // An empty or null page hides the list and shows the empty view, even after earlier pages.
+        // An empty or null later page keeps the rows shown and gives its page number back; only an
+        // empty first page shows the empty view.
         if(response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0){
+            if (page > 1) {
+                page--;
+                return;
+            }
             emptyLayout.setVisibility(View.VISIBLE);
             recyclerView.setVisibility(View.GONE);
             return;

@@ -1,6 +1,7 @@
 package com.app.readbook.ui.activity.my;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -17,9 +18,11 @@ import com.app.readbook.ui.activity.RecordTranslateActivity;
 import com.app.readbook.ui.fragment.ShelfJobsTest;
 import com.app.readbook.utils.AppUtils;
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -27,7 +30,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -142,5 +147,74 @@ public class RecordsJobsTest {
         Intent share = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(server.baseUrl + "?fr=1", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("", shown.entrySet().stream().filter(e -> e.getValue() != 0).map(Object::toString).collect(java.util.stream.Collectors.joining(" ")));
+    }
+
+    /** What the layout does when the list is pulled down. */
+    static void pullDown(SmartRefreshLayout layout) throws Exception {
+        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
+        listener.setAccessible(true);
+        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
+    }
+
+    static int page(Activity screen) {
+        try {
+            return screen.getClass().getField("page").getInt(screen);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    @Test
+    public void loadingPastTheLastPageKeepsTheRowsWhereTheyAre() throws Exception {
+        StubServer server = TestSupport.server();
+        seed(server);
+        for (int i = 0; i < 10; i++) {
+            JsonObject list = server.state.bookLists.get(0).deepCopy();
+            list.addProperty("booklist_id", "m" + i);
+            server.state.bookLists.add(list);
+        }
+        ShelfJobsTest.logIn(server);
+        Object[][] screens = {{RecommendActivity.class, 0}, {ScoreActivity.class, 0}, {BookReviewActivity.class, 0},
+                {InvitationActivity.class, 0}, {MonthlyTicketActivity.class, 0}, {MonthlyTicketActivity.class, 1},
+                {RCActivity.class, 0}, {RecordListActivity.class, 0}, {RecordTranslateActivity.class, 0}, {MyBookActivity.class, 0}};
+        for (Object[] s : screens) {
+            String name = ((Class<?>) s[0]).getSimpleName() + s[1];
+            Activity screen = open((Class<? extends Activity>) s[0], (Integer) s[1]);
+            TestSupport.await(() -> rows(screen) == 10);
+            RecyclerView list = (RecyclerView) view(screen, "recyclerView");
+            RecyclerView.LayoutManager manager = list.getLayoutManager();
+            int shown;
+            do {
+                shown = rows(screen);
+                int before = shown;
+                pullUp((SmartRefreshLayout) view(screen, "rfh_layout"));
+                int asked = page(screen);
+                TestSupport.await(() -> rows(screen) > before || page(screen) == asked - 1);
+            } while (rows(screen) > shown);
+            assertEquals(name, View.VISIBLE, list.getVisibility());
+            assertEquals(name, View.GONE, empty(screen).getVisibility());
+            assertSame(name, manager, list.getLayoutManager());
+        }
+    }
+
+    @Test
+    public void recordListsTakeALaterPageAfterAnEmptyStartAndShowAnEmptyRefresh() throws Exception {
+        StubServer server = TestSupport.server();
+        ShelfJobsTest.logIn(server);
+        for (Class<? extends Activity> type : Arrays.asList(RecordListActivity.class, RecordTranslateActivity.class)) {
+            server.state.records.clear();
+            server.state.data.add("payrecords", new JsonArray());
+            Activity screen = open(type, 0);
+            TestSupport.await(() -> !ShadowDialog.getLatestDialog().isShowing());
+            seed(server);
+            SmartRefreshLayout layout = (SmartRefreshLayout) view(screen, "rfh_layout");
+            pullUp(layout);
+            TestSupport.await(() -> rows(screen) == 2);
+            server.state.records.clear();
+            server.state.data.add("payrecords", new JsonArray());
+            pullDown(layout);
+            TestSupport.await(() -> empty(screen).getVisibility() == View.VISIBLE);
+            assertEquals(0, rows(screen));
+        }
     }
 }
