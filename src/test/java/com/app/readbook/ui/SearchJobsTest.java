@@ -93,4 +93,33 @@ public class SearchJobsTest {
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("10", detail.getStringExtra("bookid"));
     }
+
+    /** Adds n copies of book 1 (by 沈舟) as books 11, 12, ... */
+    public static void copiesOfBookOne(StubServer server, int n) {
+        for (int i = 0; i < n; i++) {
+            com.google.gson.JsonObject book = server.state.book("1").deepCopy();
+            book.addProperty("novel_id", String.valueOf(11 + i));
+            server.state.books.add(book);
+        }
+    }
+
+    @Test
+    public void theSearchListDropsOldRowsAndPagesOnTheSearchedKeyword() {
+        StubServer server = TestSupport.server();
+        copiesOfBookOne(server, 11);
+        SearchActivity screen = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup().get();
+        screen.edtContent.setText("沈舟");
+        screen.edtContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        TestSupport.await(() -> screen.recyclerView.getChildCount() > 0);
+        synchronized (server) {
+            screen.edtContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            screen.recyclerView.scrollBy(0, 2000);
+        }
+        TestSupport.await(() -> screen.bookList.size() == 10);
+        screen.edtContent.setText("林知夏");
+        screen.loadNextPage();
+        TestSupport.await(() -> screen.bookList.size() == 13);
+        assertTrue(screen.bookList.stream().allMatch(b -> "沈舟".equals(b.getAuthor())));
+    }
 }

@@ -160,9 +160,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
     }
 
     public final void loadBookDetail() {
-        // finish() does not return, so the request below still runs with the empty or null id.
+        // Without an id the screen closes and no request is sent.
         if (bookId == null || bookId.length() == 0) {
             this.finish();
+            return;
         }
         presenter.loadBookDetail(bookId,source);
     }
@@ -214,6 +215,10 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             @Override
             public void onIconClick(String iconName) {
                 if (UserSession.token != null && UserSession.token.length() > 1) {
+                    // The vote dialog names the book, so it waits for the detail too.
+                    if (book == null) {
+                        return;
+                    }
                     VoteDialog voteDialog = new VoteDialog(book);
                     // The icon label picks the vote type: "我要推荐" gives 0 (recommend), "我要投票" gives
                     // 1 (monthly ticket), and any other label gives 2 (reward). submitVote depends
@@ -254,12 +259,15 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
             @Override
             public void onClick(View v) {
+                // Until the detail has arrived there is no book to read.
+                if (book == null) {
+                    return;
+                }
                 BookBaseInfo baseInfo = new BookBaseInfo();
                 baseInfo.author = book.getAuthor();
                 baseInfo.title = book.getName();
                 baseInfo.type = book.getType();
-                // The novel id is parsed as an int, so an id that is not numeric throws here. The
-                // button also assumes book has already been loaded.
+                // The novel id is parsed as an int, so an id that is not numeric throws here.
                 baseInfo.bookId = Integer.parseInt(book.getNovel_id());
                 baseInfo.source_id = book.source_id;
                 Intent i = ReadActivity.createIntent(BookDetailActivity.this, baseInfo, AppUtils.getHistoryBook(book.getNovel_id(), "1"));

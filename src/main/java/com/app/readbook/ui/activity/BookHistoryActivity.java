@@ -75,20 +75,23 @@ public class BookHistoryActivity extends BaseActivity<BookHistoryPresenter> impl
     }
 
     /**
-     * Resets paging and empties the current list before asking for page 1; readCache is true only
-     * for the first load, while pull-to-refresh passes false.
+     * Resets paging and empties the current list, and the adapter showing it, before asking for
+     * page 1; readCache is true only for the first load, while pull-to-refresh passes false.
      */
     public final void loadBooks(boolean readCache) {
         page=1;
         if (books!=null){
             books.clear();
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         presenter.loadHistory(page, readCache);
     }
 
     /**
-     * Rebuilds the adapter and layout manager on every call, so scroll position is not kept across
-     * pages.
+     * Rebuilds the adapter and layout manager for page 1 only; later pages are appended to the
+     * same list, so the adapter is just told and the scroll position stays.
      */
     public final void showBooks() {
         // An empty or null list shows the no-data image instead of the list.
@@ -98,6 +101,10 @@ public class BookHistoryActivity extends BaseActivity<BookHistoryPresenter> impl
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
+            if (adapter != null && page > 1) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             adapter = new BookHistoryAdapter(this, books);
             adapter.setLoadMoreEnabled(false);
             recyclerView.setAdapter(adapter);
@@ -145,9 +152,12 @@ public class BookHistoryActivity extends BaseActivity<BookHistoryPresenter> impl
 
     @Override
     public void onSuccess(ApiResponse<BookHistoryList> response) {
-        // An empty page returns early, so the view is left unchanged and page stays advanced even
-        // when no more items came back.
+        // An empty first page shows the no-data image; an empty later page leaves the view
+        // unchanged, and page stays advanced even when no more items came back.
         if (response.getData().getBooklist()==null||response.getData().getBooklist().size()==0){
+            if (this.page == 1) {
+                showBooks();
+            }
             return;
         }
         // Pages after the first are appended at the end; page 1 replaces the list object itself.

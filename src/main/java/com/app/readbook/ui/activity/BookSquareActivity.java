@@ -63,9 +63,7 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
 
     @Override
     public int getLayoutId() {
-        // This layout id is a raw integer and must match the layout holding every bound view
-        // below.
-        return 2131427367;
+        return R.layout.activity_book_square;
     }
 
     @Override
@@ -88,19 +86,23 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
     }
 
     /**
-     * Resets paging and empties the list before requesting page 1; readCache is true only on the
-     * first load.
+     * Resets paging and empties the list, and the adapter showing it, before requesting page 1;
+     * readCache is true only on the first load.
      */
     public final void loadBooks(boolean readCache){
         page=1;
         if (books!=null){
             books.clear();
         }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
+        }
         presenter.loadBookSquare(page,readCache);
     }
 
     /**
-     * Rebuilds the adapter on every call, so scroll position is lost whenever a page arrives.
+     * Rebuilds the adapter for page 1 only; later pages are appended to the same list, so the
+     * adapter is just told and the scroll position stays.
      */
     public final void showBooks() {
         if (this.books == null || this.books.size() == 0) {
@@ -109,6 +111,10 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
         } else {
             iv_nodata.setVisibility(View.GONE);
             recyclerView.setVisibility(View.VISIBLE);
+            if (adapter != null && page > 1) {
+                adapter.notifyDataSetChanged();
+                return;
+            }
             adapter = new BookSquareAdapter(this, books);
             adapter.setLoadMoreEnabled(false);
             recyclerView.setAdapter(adapter);
@@ -185,8 +191,12 @@ public class BookSquareActivity extends BaseActivity<BookSquarePresenter> implem
 
     @Override
     public void onSuccess(ApiResponse<BookDEntity> response) {
-        // An empty page returns early, leaving the view as it was while page stays advanced.
+        // An empty first page shows the no-data image; an empty later page returns early, leaving
+        // the view as it was while page stays advanced.
         if (response.getData().getBooklist()==null||response.getData().getBooklist().size()==0){
+            if (this.page == 1) {
+                showBooks();
+            }
             return;
         }
         // Later pages append to the list; page 1 replaces the list object, which showBooks then

@@ -165,10 +165,12 @@ public class FinishedBookActivity extends BaseActivity<FinishedBookPresenter> im
         if (rankList != null) rankList.clear();
         if (markList != null) markList.clear();
         if (likeList != null) likeList.clear();
+        adapter.notifyDataSetChanged();
         bindAllLists();
     }
 
     public final void reloadData(boolean showLoading) {
+        page = 1;
         clearData();
         presenter.loadData(categoryId, showLoading);
     }

@@ -313,10 +313,10 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
         bookInfo = (BookBaseInfo) getIntent().getSerializableExtra("BookBaseInfo");
         chapterId = getIntent().getLongExtra("chapterId", 0);
 
-        // finish() does not return early, so the code below still runs. With a null bookInfo, the
-        // later field reads throw.
+        // Without a book there is nothing to read: the screen closes before anything is set up.
         if (bookInfo == null || bookInfo.bookId < 1) {
             finish();
+            return;
         }
 
         // 朗读结束后翻到下一页
@@ -474,10 +474,11 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
 
     @Override
     public void loaderupdateChapter() {
-        // The bookId is checked again because this is a callback. As in initData, finish() does
-        // not stop the request below from being made.
+        // The bookId is checked again because this is a callback; without a book no request is
+        // made.
         if (bookInfo == null || bookInfo.bookId < 1) {
             finish();
+            return;
         }
         presenter.getChapterList(Integer.toString(bookInfo.bookId), 1, false);
     }
@@ -500,11 +501,10 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
 
     //view显示和隐藏
     public final void hideViewAnimated(int animation, View view) {
-        // Any earlier animation is cancelled so that its end listener cannot fire after a newer
-        // show or hide and flip the status bar back.
-        if (hideAnimation != null) {
-            hideAnimation.cancel();
-        }
+        // Any earlier animation of this view is ended first so that its end listener cannot fire
+        // after a newer show or hide and flip the status bar back; the other bar's animation is
+        // left running.
+        view.clearAnimation();
         hideAnimation = AnimationUtils.loadAnimation(this, animation);
 
         hideAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -530,9 +530,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
     }
 
     public final void showViewAnimated(int animation, View view) {
-        if (showAnimation != null) {
-            showAnimation.cancel();
-        }
+        view.clearAnimation();
         showAnimation = AnimationUtils.loadAnimation(this, animation);
 
         showAnimation.setAnimationListener(new Animation.AnimationListener() {
@@ -649,10 +647,13 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
         if (dovDiOperation != null)
             dovDiOperation.close();
 
-        // This has to pair with the registerReceiver call in initData. If registration there
-        // failed, and the exception was swallowed, this call gets a receiver that was never
-        // registered.
-        ReadActivity.this.unregisterReceiver(mReceiver);
+        // This pairs with the registerReceiver call in initData. A screen closed without a book, or
+        // whose registration failed, never registered it; that failure is only logged.
+        try {
+            ReadActivity.this.unregisterReceiver(mReceiver);
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
 
         if (pageLoader != null) {
             pageLoader.closeBook();
@@ -661,13 +662,13 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             expressAd.destroy();
         }
 
-        // 停止语音和倒计时
+        // 停止语音和倒计时; a countdown left running after listening was exited is stopped too
         if (speakMode) {
             App.getInstance().synthesizer.stop();
-            if (speakTimer != null) {
-                speakTimer.cancel();
-                speakTimer = null;
-            }
+        }
+        if (speakTimer != null) {
+            speakTimer.cancel();
+            speakTimer = null;
         }
     }
 

@@ -61,6 +61,10 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
      */
     public int page = 1;
     public String keyword;
+    /**
+     * The keyword of the results shown, set when a search is made; null before the first one.
+     */
+    public String searchedKeyword;
 
     @Override
     public int getLayoutId() {
@@ -128,7 +132,8 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             public boolean onEditorAction(TextView v, int actionId, KeyEvent event) {
                 // event can be null for IME actions, so it is tested before its key code is read.
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
-                    if (keyword != null && keyword.length() > 0) {
+                    // A hardware Enter sends a down and an up event; only the down one searches.
+                    if (keyword != null && keyword.length() > 0 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                         searchBooks(true);
                     }
                     // The action is consumed even when keyword is empty, so the keyboard does not
@@ -165,17 +170,20 @@ public class SearchActivity extends BaseActivity<SearchPresenter> implements Sea
             if (bookList != null) {
                 bookList.clear();
             }
+            adapter.notifyDataSetChanged();
+            searchedKeyword = keyword;
             presenter.search(keyword, 1, showLoading);
         }
     }
 
     /**
-     * Not guarded by keyword: with no search done yet, it asks for page 2 with a null keyword.
+     * Continues the search shown, whatever has been typed since. Not guarded: with no search done
+     * yet, it asks for page 2 with a null keyword.
      */
     public final void loadNextPage() {
         // 加载下一页数据
         page++;
-        presenter.search(keyword, page, false);
+        presenter.search(searchedKeyword, page, false);
     }
 
     @Override

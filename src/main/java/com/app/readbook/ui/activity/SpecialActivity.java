@@ -121,8 +121,8 @@ public class SpecialActivity extends BaseActivity<SpecialPresenter> implements S
             return;
         }
         specialList.addAll(apiResponse.getData().getSpeacial());
-        // Only the item at index size() is marked changed, which is one past the last valid index.
-        adapter.notifyItemChanged(specialList.size());
+        adapter.notifyItemRangeInserted(specialList.size() - apiResponse.getData().getSpeacial().size(),
+                apiResponse.getData().getSpeacial().size());
     }
 
     //加载数据页面

@@ -136,4 +136,25 @@ public class BookDetailJobsTest {
         assertEquals(400, account.get("balance").getAsInt());
         assertFalse(server.state.records("reward", "1").isEmpty());
     }
+
+    @Test
+    public void readAndVoteWaitForTheDetail() {
+        server = TestSupport.server();
+        logIn();
+        Intent intent = new Intent(org.robolectric.RuntimeEnvironment.getApplication(), BookDetailActivity.class).putExtra("bookid", "1");
+        org.robolectric.android.controller.ActivityController<BookDetailActivity> detail =
+                Robolectric.buildActivity(BookDetailActivity.class, intent);
+        BookDetailActivity screen = detail.get();
+        synchronized (server) {
+            detail.setup();
+            screen.btn_read.performClick();
+            screen.book_detail_icons.getChildAt(0).performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+        }
+        assertEquals(null, shadowOf(screen).getNextStartedActivity());
+        assertEquals(null, screen.getSupportFragmentManager().findFragmentByTag("123"));
+        TestSupport.await(() -> screen.book != null);
+        screen.btn_read.performClick();
+        assertEquals(ReadActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    }
 }

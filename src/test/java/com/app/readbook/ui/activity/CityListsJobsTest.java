@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 import java.util.stream.Collectors;
+import stubserver.StubServer;
 
 /** The list screens behind the book city's links: finished books, specials and the book lists by category. */
 @RunWith(RobolectricTestRunner.class)
@@ -78,5 +79,22 @@ public class CityListsJobsTest {
         BookCityJobsTest.pull(list.srlCgalList, "mLoadMoreListener");
         TestSupport.await(() -> list.page == 2);
         assertEquals(3, list.books.size());
+    }
+
+    @Test
+    public void finishedBooksRefreshEmptiesTheLikedRowsAndPagesAgainFromTwo() {
+        StubServer server = TestSupport.server();
+        FinishedBookActivity screen = open(FinishedBookActivity.class, null);
+        TestSupport.await(() -> screen.likeList.size() == 4);
+        BookCityJobsTest.pull(screen.srlCgalList, "mLoadMoreListener");
+        TestSupport.await(() -> screen.likeList.size() == 5 && screen.home_likelist.getChildCount() == 5);
+        synchronized (server) {
+            BookCityJobsTest.pull(screen.srlCgalList, "mRefreshListener");
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            assertEquals(0, screen.home_likelist.getChildCount());
+        }
+        TestSupport.await(() -> screen.likeList.size() == 4);
+        BookCityJobsTest.pull(screen.srlCgalList, "mLoadMoreListener");
+        TestSupport.await(() -> screen.likeList.size() == 5);
     }
 }

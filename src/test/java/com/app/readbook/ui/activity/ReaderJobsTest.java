@@ -222,4 +222,25 @@ public class ReaderJobsTest {
         TestSupport.await(() -> dao.getChaptersNeedingContent(3, 10).isEmpty());
         assertEquals(456, account.get("balance").getAsInt());
     }
+
+    @Test
+    public void noBookClosesTheReaderAndAnExitedCountdownStopsWithIt() {
+        server = TestSupport.server();
+        ActivityController<ReadActivity> none = Robolectric.buildActivity(ReadActivity.class,
+                ReadActivity.createIntent(RuntimeEnvironment.getApplication(), null, 0)).setup();
+        assertTrue(none.get().isFinishing());
+        none.pause().stop().destroy();
+
+        logIn(500, 1);
+        ActivityController<ReadActivity> reader = open("2", "1", 1);
+        ReadActivity screen = reader.get();
+        awaitChapter(screen, "第一章 末班船");
+        tap(screen, 0.5f, 0.5f);
+        screen.dovDiOperation.findViewById(R.id.tv_dov_menu_listen).performClick();
+        tap(screen, 0.5f, 0.5f);
+        screen.speakDialog.getView().findViewById(R.id.minutes_15).performClick();
+        screen.speakDialog.getView().findViewById(R.id.truely).performClick();
+        reader.pause().stop().destroy();
+        assertEquals(null, screen.speakTimer);
+    }
 }

@@ -152,8 +152,9 @@ public class AddBookListDetilActivity
         }
         adapter.notifyDataSetChanged();
         if ((bookId == null) || (bookId.length() == 0)) {
-            // finish() does not return, so the load request below still goes out with an empty id.
+            // Without an id the screen closes and no request goes out.
             finish();
+            return;
         }
         presenter.loadDetail(bookId, page);
     }
@@ -266,9 +267,8 @@ public class AddBookListDetilActivity
 
     @Override
     public void onSuccess(ApiResponse<AddBookDetilEntity> result) {
-        // Appends the rows, relying on reload() having cleared the list. getData() is used here
-        // before the null check below it.
-        if ((result.getData().getBooklist() != null) && (result.getData().getBooklist().size() > 0)) {
+        // Appends the rows, relying on reload() having cleared the list.
+        if (result.getData() != null && (result.getData().getBooklist() != null) && (result.getData().getBooklist().size() > 0)) {
             booklists.addAll(result.getData().getBooklist());
             adapter.notifyDataSetChanged();
         }

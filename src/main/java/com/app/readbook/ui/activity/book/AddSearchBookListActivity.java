@@ -79,6 +79,11 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
     public String keyword;
 
     /**
+     * The keyword of the search shown, set when it is submitted; null while the shelf is shown.
+     */
+    public String searchedKeyword;
+
+    /**
      * Selecting in the dialog ends this screen with RESULT_OK and the extras fraction, contents,
      * bookid and cover.
      */
@@ -106,9 +111,14 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
      */
     public final void loadNextPage() {
         // The page is increased before the request, so a failed request still leaves the next
-        // load-more asking for the following page.
+        // load-more asking for the following page. It continues the list shown: the shelf, or the
+        // submitted search, whatever has been typed since.
         page++;
-        presenter.search(keyword, page, false);
+        if (searchedKeyword == null) {
+            presenter.loadBooks(page);
+        } else {
+            presenter.search(searchedKeyword, page, false);
+        }
     }
 
     public final void initListeners() {
@@ -186,7 +196,8 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
                 if (actionId == EditorInfo.IME_ACTION_SEARCH || (event != null && event.getKeyCode() == KeyEvent.KEYCODE_ENTER)) {
                     // 当按下回车键时执行的方法
                     // 判断输入框中是否有内容
-                    if (keyword != null && keyword.length() > 0) {
+                    // A hardware Enter sends a down and an up event; only the down one searches.
+                    if (keyword != null && keyword.length() > 0 && (event == null || event.getAction() == KeyEvent.ACTION_DOWN)) {
                         resetAndSearch(true);
                     }
                     // Returning true consumes the action even for an empty keyword, so nothing
@@ -207,9 +218,12 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
 
     @Override
     public void onShelfSuccess(ApiResponse<ShelfBook> result) {
-        // An empty shelf only changes the hint text; the list keeps whatever it already held.
+        // An empty shelf only changes the hint text; the list keeps whatever it already held. An
+        // empty later page of the shelf leaves the text as it is.
         if (result.getData().getBooklist() == null || result.getData().getBooklist().size() == 0) {
-            tv_addtext.setText("书架暂无书籍");
+            if (page == 1) {
+                tv_addtext.setText("书架暂无书籍");
+            }
         } else {
             booklists.addAll(result.getData().getBooklist());
             //刷新UI
@@ -239,7 +253,9 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
         if (booklists != null) {
             booklists.clear();
         }
+        adapter.notifyDataSetChanged();
         page = 1;
+        searchedKeyword = keyword;
         presenter.search(keyword, 1, s);
     }
 }

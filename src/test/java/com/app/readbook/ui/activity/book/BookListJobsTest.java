@@ -33,6 +33,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Set;
 
 import stubserver.StubServer;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import android.view.inputmethod.EditorInfo;
 
 /** Book lists: the square, the user's lists, making one, and a list's detail for its maker and for others. */
 @RunWith(RobolectricTestRunner.class)
@@ -165,5 +167,50 @@ public class BookListJobsTest {
         Intent picked = new Intent().putExtra("bookid", "9").putExtra("fraction", "5").putExtra("contents", "好");
         shadowOf(owner).receiveResult(pick, Activity.RESULT_OK, picked);
         TestSupport.await(() -> owner.booklists.size() == 2);
+    }
+
+    @Test
+    public void theSquareLoadsMoreWhereItIsAndARefreshLeavesNoStaleRows() {
+        StubServer server = TestSupport.server();
+        for (int i = 0; i < 10; i++) {
+            JsonObject list = server.state.bookLists.get(0).deepCopy();
+            list.addProperty("booklist_id", String.valueOf(100 + i));
+            server.state.bookLists.add(list);
+        }
+        BookSquareActivity square = start(BookSquareActivity.class, new Intent(RuntimeEnvironment.getApplication(), BookSquareActivity.class));
+        TestSupport.await(() -> square.recyclerView.getChildCount() > 0);
+        square.recyclerView.scrollBy(0, 300);
+        int first = ((LinearLayoutManager) square.recyclerView.getLayoutManager()).findFirstVisibleItemPosition();
+        assertTrue(first > 0);
+        BookCityJobsTest.pull(square.rfh_layout, "mLoadMoreListener");
+        TestSupport.await(() -> square.books.size() == 12 && square.recyclerView.getChildCount() > 0);
+        assertEquals(first, ((LinearLayoutManager) square.recyclerView.getLayoutManager()).findFirstVisibleItemPosition());
+        synchronized (server) {
+            BookCityJobsTest.pull(square.rfh_layout, "mRefreshListener");
+            square.recyclerView.scrollBy(0, 2000);
+        }
+        TestSupport.await(() -> square.books.size() == 10);
+    }
+
+    @Test
+    public void thePickerPagesTheShelfOrTheSubmittedSearch() {
+        StubServer server = TestSupport.server();
+        com.app.readbook.ui.SearchJobsTest.copiesOfBookOne(server, 11);
+        ShelfJobsTest.logIn(server);
+        server.state.shelves.put("1", new java.util.HashSet<>(Set.of("1", "2", "3", "4", "5", "6", "7", "8", "9", "10", "11")));
+        AddSearchBookListActivity picker = start(AddSearchBookListActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddSearchBookListActivity.class));
+        TestSupport.await(() -> picker.booklists.size() == 10 && picker.recyclerView.getChildCount() > 0);
+        BookCityJobsTest.pull(picker.srlCgalList, "mLoadMoreListener");
+        TestSupport.await(() -> picker.booklists.size() == 11);
+        picker.edtContent.setText("沈舟");
+        synchronized (server) {
+            picker.edtContent.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+            picker.recyclerView.scrollBy(0, 2000);
+        }
+        TestSupport.await(() -> picker.booklists.size() == 10);
+        picker.edtContent.setText("林知夏");
+        BookCityJobsTest.pull(picker.srlCgalList, "mLoadMoreListener");
+        TestSupport.await(() -> picker.booklists.size() == 13);
+        assertTrue(picker.booklists.stream().allMatch(b -> "沈舟".equals(b.getAuthor())));
     }
 }

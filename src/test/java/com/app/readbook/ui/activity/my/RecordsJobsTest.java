@@ -143,4 +143,24 @@ public class RecordsJobsTest {
         assertEquals(server.baseUrl + "?fr=1", share.getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("", shown.entrySet().stream().filter(e -> e.getValue() != 0).map(Object::toString).collect(java.util.stream.Collectors.joining(" ")));
     }
+
+    @Test
+    public void historyRefreshDropsOldRowsAndShowsTheEmptyView() {
+        StubServer server = TestSupport.server();
+        com.google.gson.JsonArray history = server.state.data.getAsJsonArray("history");
+        for (int i = 1; i <= 10; i++) {
+            history.add(row("user_id", "1", "novel_id", String.valueOf(i), "chapter_id", "1", "time", String.valueOf(1718000000 + i)));
+        }
+        ShelfJobsTest.logIn(server);
+        BookHistoryActivity screen = (BookHistoryActivity) open(BookHistoryActivity.class, 0);
+        TestSupport.await(() -> screen.recyclerView.getChildCount() > 0 && rows(screen) == 10);
+        while (history.size() > 0) {
+            history.remove(0);
+        }
+        synchronized (server) {
+            com.app.readbook.ui.fragment.BookCityJobsTest.pull(screen.rfh_layout, "mRefreshListener");
+            screen.recyclerView.scrollBy(0, 2000);
+        }
+        TestSupport.await(() -> screen.iv_nodata.getVisibility() == View.VISIBLE);
+    }
 }
