@@ -22,7 +22,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import org.junit.After;
 import org.junit.Test;
@@ -149,13 +148,6 @@ public class RecordsJobsTest {
         assertEquals("", shown.entrySet().stream().filter(e -> e.getValue() != 0).map(Object::toString).collect(java.util.stream.Collectors.joining(" ")));
     }
 
-    /** What the layout does when the list is pulled down. */
-    static void pullDown(SmartRefreshLayout layout) throws Exception {
-        java.lang.reflect.Field listener = SmartRefreshLayout.class.getDeclaredField("mRefreshListener");
-        listener.setAccessible(true);
-        ((OnRefreshListener) listener.get(layout)).onRefresh(layout);
-    }
-
     static int page(Activity screen) {
         try {
             return screen.getClass().getField("page").getInt(screen);
@@ -212,9 +204,29 @@ public class RecordsJobsTest {
             TestSupport.await(() -> rows(screen) == 2);
             server.state.records.clear();
             server.state.data.add("payrecords", new JsonArray());
-            pullDown(layout);
+            com.app.readbook.ui.fragment.BookCityJobsTest.pull(layout, "mRefreshListener");
             TestSupport.await(() -> empty(screen).getVisibility() == View.VISIBLE);
             assertEquals(0, rows(screen));
         }
+    }
+
+    @Test
+    public void historyRefreshDropsOldRowsAndShowsTheEmptyView() {
+        StubServer server = TestSupport.server();
+        com.google.gson.JsonArray history = server.state.data.getAsJsonArray("history");
+        for (int i = 1; i <= 10; i++) {
+            history.add(row("user_id", "1", "novel_id", String.valueOf(i), "chapter_id", "1", "time", String.valueOf(1718000000 + i)));
+        }
+        ShelfJobsTest.logIn(server);
+        BookHistoryActivity screen = (BookHistoryActivity) open(BookHistoryActivity.class, 0);
+        TestSupport.await(() -> screen.recyclerView.getChildCount() > 0 && rows(screen) == 10);
+        while (history.size() > 0) {
+            history.remove(0);
+        }
+        synchronized (server) {
+            com.app.readbook.ui.fragment.BookCityJobsTest.pull(screen.rfh_layout, "mRefreshListener");
+            screen.recyclerView.scrollBy(0, 2000);
+        }
+        TestSupport.await(() -> screen.iv_nodata.getVisibility() == View.VISIBLE);
     }
 }
