@@ -13,7 +13,13 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
         super(loadingView);
     }
 
+    /**
+     * Each main load starts the lists afresh: a reply to a request made before it is dropped.
+     */
+    private int loads;
+
     public void loadBoyBooks(String type, boolean showLoading) {
+        final int load = ++loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMain(params),
@@ -27,12 +33,13 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        BookCityBoyPresenter.this.view.onMainSuccess(data);
+                        if (load == loads) BookCityBoyPresenter.this.view.onMainSuccess(data);
                     }
                 });
     }
 
     public void loadMoreBooks(String type, int current) {
+        final int load = loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("p", current + "");
@@ -47,7 +54,7 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        BookCityBoyPresenter.this.view.onMainMoreSuccess(data);
+                        if (load == loads) BookCityBoyPresenter.this.view.onMainMoreSuccess(data);
                     }
                 });
     }

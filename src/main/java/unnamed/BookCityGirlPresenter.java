@@ -14,7 +14,13 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
         super(loadingView);
     }
 
+    /**
+     * Each main load starts the lists afresh: a reply to a request made before it is dropped.
+     */
+    private int loads;
+
     public void loadGirlBooks(String type, boolean showLoading) {
+        final int load = ++loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         // The loading indicator is shown only when showLoading is true; the two other loads always
@@ -32,12 +38,13 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainSuccess(data);
+                        if (load == loads) ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainSuccess(data);
                     }
                 });
     }
 
     public void loadMoreBooks(String type, int current) {
+        final int load = loads;
 
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
@@ -54,7 +61,7 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainMoreSuccess(data);
+                        if (load == loads) ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainMoreSuccess(data);
                     }
                 });
     }

@@ -13,7 +13,13 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
         super(loadingView);
     }
 
+    /**
+     * Each main load starts the lists afresh: a reply to a request made before it is dropped.
+     */
+    private int loads;
+
     public void loadHomeData(String type, boolean showLoading) {
+        final int load = ++loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         addSubscription(ApiClient.getInstance().getApiService().getBookCityRecommend(params),
@@ -27,12 +33,13 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        BookCityRDPresenter.this.view.onMainSuccess(data);
+                        if (load == loads) BookCityRDPresenter.this.view.onMainSuccess(data);
                     }
                 });
     }
 
     public void loadMoreData(String type, int page) {
+        final int load = loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type);
         params.put("p", page + "");
@@ -47,7 +54,7 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        BookCityRDPresenter.this.view.onMainMoreSuccess(data);
+                        if (load == loads) BookCityRDPresenter.this.view.onMainMoreSuccess(data);
                     }
                 });
     }

@@ -13,7 +13,13 @@ public class ClassiFicationPresenter extends BasePresenter<ClassiFicationView> {
         super(loadingView);
     }
 
+    /**
+     * Each load starts the list afresh: a reply to an earlier load is dropped.
+     */
+    private int loads;
+
     public void loadData(int type, boolean showLoading) {
+        final int load = ++loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type + "");
         addSubscription(ApiClient.getInstance().getApiService().getCategoryList(params),
@@ -27,7 +33,7 @@ public class ClassiFicationPresenter extends BasePresenter<ClassiFicationView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        ClassiFicationPresenter.this.view.onSuccess(data);
+                        if (load == loads) ClassiFicationPresenter.this.view.onSuccess(data);
                     }
                 });
     }

@@ -13,7 +13,14 @@ public class RankingPresenter extends BasePresenter<RankingListView> {
         super(loadingView);
     }
 
+    /**
+     * Page 1 starts a list afresh: a reply to a request made before it is dropped.
+     */
+    private int loads;
+
     public void loadRankList(int type, int page, boolean showLoading) {
+        if (page == 1) loads++;
+        final int load = loads;
         Map<String, String> params = new HashMap<>();
         params.put("type", type + "");
         params.put("p", page + "");
@@ -28,7 +35,7 @@ public class RankingPresenter extends BasePresenter<RankingListView> {
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        RankingPresenter.this.view.onSuccess(data);
+                        if (load == loads) RankingPresenter.this.view.onSuccess(data);
                     }
                 });
     }

@@ -140,7 +140,7 @@ public class BookCityFragment extends BaseFragment<BookCityPresenter> implements
 
         // Titles and fragments are handed over as parallel lists, so both must keep the same
         // length and order.
-        BookCityPagerAdapter mPageAdapter = new BookCityPagerAdapter(getFragmentManager(),fragments,titles);
+        BookCityPagerAdapter mPageAdapter = new BookCityPagerAdapter(getChildFragmentManager(),fragments,titles);
         mViewPager.setAdapter(mPageAdapter);
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
         commonNavigator.setAdapter(new CommonNavigatorAdapter() {

@@ -95,7 +95,7 @@ public class ClassiFicationFragment extends BaseFragment<ClassiFicationPresenter
         fragments.add(new ClassiFicationGirlFragment());
         // Fragment count and titleList size must stay equal, or a title or page index will be out
         // of range.
-        FragmentAdapter mAdapter = new FragmentAdapter(getFragmentManager(), fragments, titleList);
+        FragmentAdapter mAdapter = new FragmentAdapter(getChildFragmentManager(), fragments, titleList);
         mViewPager.setAdapter(mAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());

@@ -74,7 +74,7 @@ public class HomeRankingView extends LinearLayout {
     }
 
     private void updataView(BookClickCallback callback) {
-        // A null or empty list leaves the previous adapter and grid height in place.
+        // A null or empty list empties the grid and leaves its height in place.
         if (currentbooklist != null && currentbooklist.size() > 0) {
             final BookListAdapter bookListAdapter = new BookListAdapter(currentbooklist, mcontext, callback);
             ll_content.setAdapter(bookListAdapter);
@@ -82,6 +82,8 @@ public class HomeRankingView extends LinearLayout {
             // adapter's items.
             setListViewHeightBasedOnChildren(ll_content);
             bookListAdapter.notifyDataSetChanged();
+        } else {
+            ll_content.setAdapter(null);
         }
     }
 
@@ -90,13 +92,16 @@ public class HomeRankingView extends LinearLayout {
             this.ranklist = ranklist;
             // The visit list is shown first, matching tab 0.
             currentbooklist = ranklist.getVisit();
+            sl_tablayout.setCurrentTab(0);
             updataView(callback);
         }
-        // The listener is registered even when ranklist is null; the listener then calls ranklist
-        // directly, so a tab selection in that state throws.
+        // The listener is registered even when ranklist is null; it reads the last ranking given,
+        // and a tab selection before any ranking was given changes nothing.
         sl_tablayout.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
             public void onTabSelect(int position) {
+                Ranklist ranklist = HomeRankingView.this.ranklist;
+                if (ranklist == null) return;
                 switch (position) {
                     case 0:
                         currentbooklist = ranklist.getVisit();

@@ -110,6 +110,7 @@ public class HomeSelectedView extends LinearLayout {
     private void updataView(BookClickCallback callback) {
         if (homeEntityList != null && homeEntityList.size() > 0) {
             for (int i = 0; i < homeEntityList.size(); i++) {
+                final HomBookEntity book = homeEntityList.get(i);
                 if (i == 0) {
                     ImageLoader.with(mcontext).load(homeEntityList.get(i).getCover()).into(HeadCoverImg);
                     Head_tv_home_book_star.setText(homeEntityList.get(i).getStar() + "分");
@@ -130,7 +131,7 @@ public class HomeSelectedView extends LinearLayout {
                         @Override
                         public void onClick(View v) {
                             if (null != callback)
-                                callback.onBookClick(homeEntityList.get(0));
+                                callback.onBookClick(book);
                         }
                     });
                 } else if (i == 1) {
@@ -140,7 +141,7 @@ public class HomeSelectedView extends LinearLayout {
                         @Override
                         public void onClick(View v) {
                             if (null != callback)
-                                callback.onBookClick(homeEntityList.get(1));
+                                callback.onBookClick(book);
                         }
                     });
                 } else if (i == 2) {
@@ -150,7 +151,7 @@ public class HomeSelectedView extends LinearLayout {
                         @Override
                         public void onClick(View v) {
                             if (null != callback)
-                                callback.onBookClick(homeEntityList.get(2));
+                                callback.onBookClick(book);
                         }
                     });
                 } else if (i == 3) {
@@ -160,7 +161,7 @@ public class HomeSelectedView extends LinearLayout {
                         @Override
                         public void onClick(View v) {
                             if (null != callback)
-                                callback.onBookClick(homeEntityList.get(3));
+                                callback.onBookClick(book);
                         }
                     });
 

@@ -53,6 +53,7 @@ public class MyImageTextView extends LinearLayout {
                     break;
             }
         }
+        a.recycle();
 
         // Runs after attributes are read because init applies text, color and image from those
         // fields.

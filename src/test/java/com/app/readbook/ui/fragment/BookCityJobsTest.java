@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -37,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
@@ -169,5 +171,58 @@ public class BookCityJobsTest {
         assertEquals(520, account.get("balance").getAsInt());
         assertNotNull(AppUtils.getUserInfo());
         assertNotEquals(false, AppUtils.getUserInfo().is_sign);
+    }
+
+    @Test
+    public void likeListsStartAgainOnRefresh() throws InterruptedException {
+        TestSupport.server();
+        open();
+        BookCityRDFragment rd = (BookCityRDFragment) city.fragments.get(0);
+        BookCityBoyFragment boy = (BookCityBoyFragment) city.fragments.get(1);
+        city.mViewPager.setCurrentItem(2);
+        BookCityGirlFragment girl = (BookCityGirlFragment) city.fragments.get(2);
+        SmartRefreshLayout[] pages = {rd.srlCgalList, boy.srlCgalList, girl.srlCgalList};
+        RecyclerView[] lists = {rd.home_likelist, boy.home_boy_likelist, girl.home_girl_likelist};
+        TestSupport.await(() -> rd.likeList.size() == 4 && boy.likeList.size() == 4 && girl.likeList.size() == 4);
+        for (int i = 0; i < 3; i++) {
+            lists[i].measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY));
+            lists[i].layout(0, 0, 1000, 300);
+            // a refresh while page 2 is on its way, and the list scrolled before either reply
+            pull(pages[i], "mLoadMoreListener");
+            pull(pages[i], "mRefreshListener");
+            lists[i].scrollBy(0, 600);
+        }
+        Thread.sleep(500);
+        TestSupport.await(() -> rd.likeList.size() == 4 && boy.likeList.size() == 4 && girl.likeList.size() == 4);
+        for (SmartRefreshLayout page : pages) {
+            pull(page, "mLoadMoreListener");
+        }
+        TestSupport.await(() -> rd.likeList.size() == 8 && boy.likeList.size() == 5 && girl.likeList.size() == 5);
+    }
+
+    @Test
+    public void rankingTabsAndEditorSlotsOutliveShorterData() {
+        TestSupport.server();
+        open();
+        BookCityBoyFragment boy = (BookCityBoyFragment) city.fragments.get(1);
+        TestSupport.await(() -> boy.editorBookList != null && boy.rankList != null);
+        // a reply without rankings, then a tab; an editors' block of two after one of four, then its fourth slot
+        boy.home_rankingview.setData(null, null);
+        ((ViewGroup) boy.home_rankingview.sl_tablayout.getChildAt(0)).getChildAt(1).performClick();
+        assertEquals(boy.rankList.getFree().size(), boy.home_rankingview.ll_content.getAdapter().getCount());
+
+        String fourth = boy.editorBookList.get(3).getNovel_id();
+        boy.homeselectedview.setData(boy.editorBookList.subList(0, 2), null);
+        boy.homeselectedview.ThreeCoverImg.performClick();
+        assertEquals(fourth, next().getStringExtra("bookid"));
+    }
+
+    @Test
+    public void pagesComeBackWhenTheScreenIsRebuilt() {
+        TestSupport.server();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.recreate();
+        BookCityRDFragment rd = (BookCityRDFragment) screen.get().bookCityFragment.fragments.get(0);
+        TestSupport.await(() -> rd.likeList.size() == 4);
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.List;
 import java.util.stream.Collectors;
@@ -76,5 +77,23 @@ public class ClassificationJobsTest {
         Intent detail = shadowOf(list).getNextStartedActivity();
         assertEquals(BookDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals("1", detail.getStringExtra("bookid"));
+    }
+
+    @Test
+    public void groupsComeBackOnceAfterRebuildAndRefreshes() throws InterruptedException {
+        TestSupport.server();
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        screen.get().findViewById(R.id.navigation_classification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        screen.recreate();
+        screen.get().findViewById(R.id.navigation_classification).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ClassiFicationBoyFragment boy = (ClassiFicationBoyFragment) screen.get().classificationFragment.fragments.get(0);
+        TestSupport.await(() -> boy.groups.size() == 4);
+        // a second pull before the first one's reply
+        BookCityJobsTest.pull(boy.srlCgalList, "mRefreshListener");
+        BookCityJobsTest.pull(boy.srlCgalList, "mRefreshListener");
+        Thread.sleep(500);
+        TestSupport.await(() -> boy.groups.size() == 4);
     }
 }

@@ -70,4 +70,18 @@ public class RankingJobsTest {
         screen.tv_back.performClick();
         assertEquals(true, screen.isFinishing());
     }
+
+    @Test
+    public void onlyTheLastChosenTabsBooksShow() throws InterruptedException {
+        TestSupport.server();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.navigation_ranking).performClick();
+        RankingFragment tab = main.rankingFragment;
+        TestSupport.await(() -> tab.books.size() == 10);
+        // the second tab is left before its reply comes
+        tab.verticalTabLayout.getChildAt(1).performClick();
+        tab.verticalTabLayout.getChildAt(2).performClick();
+        Thread.sleep(500);
+        TestSupport.await(() -> ids(tab.books).equals(List.of("1", "6", "5", "10")));
+    }
 }

@@ -76,8 +76,8 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
      */
     public String channelType = "1";
     /**
-     * Starts at 1 and only grows; a refresh does not reset it, so load-more after a refresh asks
-     * for the page after the last one fetched.
+     * Starts at 1 and grows with each load-more; a refresh sets it back to 1, so load-more after a
+     * refresh asks for page 2.
      */
     public int pageNum = 1;
 
@@ -119,6 +119,7 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
      */
     public void refreshData(boolean isFirst){
         clearData();
+        pageNum = 1;
         presenter.loadBoyBooks(channelType,isFirst);
     }
 
@@ -313,6 +314,7 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
             newBookList.clear();
         if (likeList != null)
             likeList.clear();
+        likeAdapter.notifyDataSetChanged();
         refreshViews();
     }
 }

@@ -74,7 +74,7 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
      */
     public String channelType = "2";
     /**
-     * Never reset on refresh, so load-more continues from the last page fetched.
+     * Back to 1 on each reload, so load-more after a refresh asks for page 2.
      */
     public int pageNum = 1;
 
@@ -116,6 +116,7 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
      */
     public void refreshData(boolean isFirst){
         clearData();
+        pageNum = 1;
         presenter.loadGirlBooks(channelType,isFirst);
     }
 
@@ -302,6 +303,7 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
             newBookList.clear();
         if (likeList != null)
             likeList.clear();
+        likeAdapter.notifyDataSetChanged();
         refreshViews();
     }
 }

@@ -77,8 +77,8 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
      */
     public String type = "3";
     /**
-     * Starts at 1 and is only incremented; loadData does not reset it, so paging after a reload
-     * continues from the last page number.
+     * Starts at 1 and is incremented by each load-more; loadData sets it back to 1, so paging
+     * after a reload starts again at page 2.
      */
     public int page = 1;
 
@@ -94,6 +94,7 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
      */
     public void loadData(boolean z) {
         clearLists();
+        page = 1;
         presenter.loadHomeData(type, z);
     }
 
@@ -284,6 +285,7 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
         if (girlLikeList != null) girlLikeList.clear();
         if (boyLikeList != null) boyLikeList.clear();
         if (likeList != null) likeList.clear();
+        likeAdapter.notifyDataSetChanged();
         if (newBookList != null) newBookList.clear();
     }
 

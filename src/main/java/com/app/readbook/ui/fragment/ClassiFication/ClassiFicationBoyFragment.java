@@ -89,13 +89,13 @@ public class ClassiFicationBoyFragment extends BaseFragment<ClassiFicationPresen
 
     @Override
     public void onSuccess(ApiResponse<GroupBook> dataResult) {
+        int start = groups.size();
         if (dataResult != null&&dataResult.getData()!=null) {
             // A null group list inside a non-null payload would make addAll throw.
             groups.addAll(dataResult.getData().getGroup());
         }
-        // groups.size() is one past the last index, so this notifies a position with no item; the
-        // earlier notifyDataSetChanged in loadData covers the clear.
-        adapter.notifyItemChanged(groups.size());
+        // Announces the added groups; the earlier notifyDataSetChanged in loadData covers the clear.
+        adapter.notifyItemRangeInserted(start, groups.size() - start);
     }
 
     @Override

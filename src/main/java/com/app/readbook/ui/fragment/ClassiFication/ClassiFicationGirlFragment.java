@@ -91,12 +91,12 @@ public class ClassiFicationGirlFragment extends BaseFragment<ClassiFicationPrese
 
     @Override
     public void onSuccess(ApiResponse<GroupBook> dataResult) {
+        int start = groups.size();
         if (dataResult != null&&dataResult.getData()!=null) {
             groups.addAll(dataResult.getData().getGroup());
         }
-        // Notifies position groups.size(), one past the last item; the full refresh comes from
-        // loadData's notifyDataSetChanged.
-        adapter.notifyItemChanged(groups.size());
+        // Announces the added groups; the clear is announced by loadData's notifyDataSetChanged.
+        adapter.notifyItemRangeInserted(start, groups.size() - start);
     }
 
     @Override
