@@ -11,6 +11,11 @@ import io.reactivex.schedulers.Schedulers;
 public class BasePresenter<V extends LoadingView> {
     public V view;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
+    /**
+     * Counts the loads that start a list afresh; a reply to a request made before the latest one
+     * is dropped.
+     */
+    protected int loads;
 
     public BasePresenter(V view) {
         this.view = view;

@@ -13,11 +13,6 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
         super(loadingView);
     }
 
-    /**
-     * Each main load starts the lists afresh: a reply to a request made before it is dropped.
-     */
-    private int loads;
-
     public void loadBoyBooks(String type, boolean showLoading) {
         final int load = ++loads;
         Map<String, String> params = new HashMap<>();

@@ -14,11 +14,6 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
         super(loadingView);
     }
 
-    /**
-     * Each main load starts the lists afresh: a reply to a request made before it is dropped.
-     */
-    private int loads;
-
     public void loadGirlBooks(String type, boolean showLoading) {
         final int load = ++loads;
         Map<String, String> params = new HashMap<>();

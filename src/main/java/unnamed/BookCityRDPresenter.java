@@ -13,11 +13,6 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
         super(loadingView);
     }
 
-    /**
-     * Each main load starts the lists afresh: a reply to a request made before it is dropped.
-     */
-    private int loads;
-
     public void loadHomeData(String type, boolean showLoading) {
         final int load = ++loads;
         Map<String, String> params = new HashMap<>();

@@ -13,11 +13,6 @@ public class ClassiFicationPresenter extends BasePresenter<ClassiFicationView> {
         super(loadingView);
     }
 
-    /**
-     * Each load starts the list afresh: a reply to an earlier load is dropped.
-     */
-    private int loads;
-
     public void loadData(int type, boolean showLoading) {
         final int load = ++loads;
         Map<String, String> params = new HashMap<>();

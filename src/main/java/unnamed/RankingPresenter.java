@@ -13,11 +13,6 @@ public class RankingPresenter extends BasePresenter<RankingListView> {
         super(loadingView);
     }
 
-    /**
-     * Page 1 starts a list afresh: a reply to a request made before it is dropped.
-     */
-    private int loads;
-
     public void loadRankList(int type, int page, boolean showLoading) {
         if (page == 1) loads++;
         final int load = loads;

@@ -6,11 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.RatingBar;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.app.readbook.R;
 import com.app.readbook.TestSupport;
@@ -33,8 +35,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Set;
 
 import stubserver.StubServer;
-import androidx.recyclerview.widget.LinearLayoutManager;
-import android.view.inputmethod.EditorInfo;
 
 /** Book lists: the square, the user's lists, making one, and a list's detail for its maker and for others. */
 @RunWith(RobolectricTestRunner.class)
