@@ -44,34 +44,32 @@ public class BookDetailActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required: a missing id or a view of another type fails here rather than
     // leaving a null field for later code to trip over.
-    target.btn_back = Utils.findRequiredViewAsType(source, 2131231518, "field 'btn_back'", LinearLayout.class);
-    // Some ids are given as raw integers and others through R.id; both must match ids in the
-    // layout this activity inflates, so a layout change needs these numbers checked too.
-    target.iv_icon = Utils.findRequiredViewAsType(source, 2131230884, "field 'iv_icon'", RoundedImageView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", LinearLayout.class);
+    target.iv_icon = Utils.findRequiredViewAsType(source, R.id.iv_icon, "field 'iv_icon'", RoundedImageView.class);
     target.book_detail_iv_zz_icon = Utils.findRequiredViewAsType(source, R.id.book_detail_iv_zz_icon, "field 'book_detail_iv_zz_icon'", RoundedImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, 2131230894, "field 'tv_name'", TextView.class);
-    target.tv_intro = Utils.findRequiredViewAsType(source, 2131230893, "field 'tv_intro'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.book_detail_tv_name, "field 'tv_name'", TextView.class);
+    target.tv_intro = Utils.findRequiredViewAsType(source, R.id.tv_intro, "field 'tv_intro'", TextView.class);
     target.book_detail_tv_pf = Utils.findRequiredViewAsType(source, R.id.book_detail_tv_pf, "field 'book_detail_tv_pf'", TextView.class);
     target.book_detail_ll_pf = Utils.findRequiredViewAsType(source, R.id.book_detail_ll_pf, "field 'book_detail_ll_pf'", LinearLayout.class);
     target.book_detail_ll_books = Utils.findRequiredViewAsType(source, R.id.book_detail_ll_books, "field 'book_detail_ll_books'", LinearLayout.class);
     target.tv_gname = Utils.findRequiredViewAsType(source, R.id.tv_gname, "field 'tv_gname'", TextView.class);
     target.book_detail_rl_vip = Utils.findRequiredViewAsType(source, R.id.book_detail_rl_vip, "field 'book_detail_rl_vip'", RelativeLayout.class);
-    target.tv_number = Utils.findRequiredViewAsType(source, 2131230896, "field 'tv_number'", TextView.class);
-    target.tv_nature = Utils.findRequiredViewAsType(source, 2131230895, "field 'tv_nature'", TextView.class);
-    target.tv_price = Utils.findRequiredViewAsType(source, 2131230898, "field 'tv_price'", TextView.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.tv_nature = Utils.findRequiredViewAsType(source, R.id.tv_nature, "field 'tv_nature'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
     // tv_desc is typed as ExpandableTextView, so the layout element for this id must be that class
     // or a subclass, or the typed lookup fails.
-    target.tv_desc = Utils.findRequiredViewAsType(source, 2131230892, "field 'tv_desc'", ExpandableTextView.class);
+    target.tv_desc = Utils.findRequiredViewAsType(source, R.id.tv_desc, "field 'tv_desc'", ExpandableTextView.class);
     target.tv_updatatitle = Utils.findRequiredViewAsType(source, R.id.tv_updatatitle, "field 'tv_updatatitle'", TextView.class);
     target.tv_updatatime = Utils.findRequiredViewAsType(source, R.id.tv_updatatime, "field 'tv_updatatime'", TextView.class);
     target.book_detail_head_iv = Utils.findRequiredViewAsType(source, R.id.book_detail_head_iv, "field 'book_detail_head_iv'", ImageView.class);
     target.book_detail_tv_zz = Utils.findRequiredViewAsType(source, R.id.book_detail_tv_zz, "field 'book_detail_tv_zz'", TextView.class);
-    target.btn_add_shelf = Utils.findRequiredViewAsType(source, 2131230891, "field 'btn_add_shelf'", Button.class);
-    target.btn_read = Utils.findRequiredViewAsType(source, 2131230876, "field 'btn_read'", Button.class);
+    target.btn_add_shelf = Utils.findRequiredViewAsType(source, R.id.btn_add_shelf, "field 'btn_add_shelf'", Button.class);
+    target.btn_read = Utils.findRequiredViewAsType(source, R.id.btn_read, "field 'btn_read'", Button.class);
     // The field name differs from the layout id here; the quoted text names the field so a failure
     // message points at the Java field, not the id.
     target.wgvDpRecommend = Utils.findRequiredViewAsType(source, R.id.wgv_dp_recommend, "field 'wgvDpRecommend'", WrapHeightGridView.class);
-    target.rl_commends = Utils.findRequiredViewAsType(source, 2131230875, "field 'rl_commends'", RelativeLayout.class);
+    target.rl_commends = Utils.findRequiredViewAsType(source, R.id.rl_commends, "field 'rl_commends'", RelativeLayout.class);
     target.book_detail_container = Utils.findRequiredViewAsType(source, R.id.book_detail_container, "field 'book_detail_container'", SmartRefreshLayout.class);
     target.book_detail_icons = Utils.findRequiredViewAsType(source, R.id.book_detail_icons, "field 'book_detail_icons'", BookDetailIconView.class);
     target.book_detail_head = Utils.findRequiredViewAsType(source, R.id.book_detail_head, "field 'book_detail_head'", BookDetailHeadView.class);

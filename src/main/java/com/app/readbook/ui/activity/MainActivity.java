@@ -132,7 +132,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         builder.setUpdateUrl(url);
         builder.setThemeColor(AppUtils.getColor(R.color.theme));
         builder.setTextColor(Color.WHITE);
-        builder.setTopPic(2131492865);
+        builder.setTopPic(R.mipmap.bg_update_top);
         builder.setCallback(new BaseCallback());
         builder.show();
 
@@ -191,7 +191,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }
 
@@ -255,19 +255,19 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     //点击后的底部navigation的UI更改
     public final void updateNavState(int clickId) {
         if (null == navigationBookshelf) {
-            navigationBookshelf = (MyImageTextView) findViewById(R.id.navigation_bookshelf);
+            navigationBookshelf = findViewById(R.id.navigation_bookshelf);
         }
         if (null == navigationBookcity) {
-            navigationBookcity = (MyImageTextView) findViewById(R.id.navigation_bookcity);
+            navigationBookcity = findViewById(R.id.navigation_bookcity);
         }
         if (null == navigationClassification) {
-            navigationClassification = (MyImageTextView) findViewById(R.id.navigation_classification);
+            navigationClassification = findViewById(R.id.navigation_classification);
         }
         if (null == navigation_Ph) {
-            navigation_Ph = (MyImageTextView) findViewById(R.id.navigation_ranking);
+            navigation_Ph = findViewById(R.id.navigation_ranking);
         }
         if (null == navigationMy) {
-            navigationMy = (MyImageTextView) findViewById(R.id.navigation_my);
+            navigationMy = findViewById(R.id.navigation_my);
         }
 
         navigationBookshelf.setselectedItem(R.mipmap.ic_main_bookshelf_normal, R.color.home_title);

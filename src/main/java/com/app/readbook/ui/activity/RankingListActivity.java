@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.RankListEntity;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.utils.AppUtils;
@@ -61,7 +62,7 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
 
     @Override
     public int getLayoutId() {
-        return 2131427383;
+        return R.layout.activity_ranking_list;
     }
 
     @Override
@@ -87,7 +88,7 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
             public TabTitleItem getTitle(int position) {
                 TabTitleItem.Builder builder = new TabTitleItem.Builder();
                 builder.setContent(tabTitles[position]);
-                builder.setTextColor(AppUtils.getColor(2131034237), AppUtils.getColor(2131034237));
+                builder.setTextColor(AppUtils.getColor(R.color.c_999999), AppUtils.getColor(R.color.c_999999));
                 return builder.build();
             }
 

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.CostEntity;
 import com.app.readbook.bean.Costlist;
 import com.app.readbook.bsae.BaseActivity;
@@ -41,7 +42,7 @@ public class RecordListActivity extends BaseActivity<RecordListPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131427388;
+        return R.layout.activity_record_list;
     }
 
     @Override

@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.PayListEntity;
 import com.app.readbook.bean.Paylist;
 import com.app.readbook.bsae.BaseActivity;
@@ -41,7 +42,7 @@ public class RecordTranslateActivity extends BaseActivity<RecordTranslatePresent
 
     @Override
     public int getLayoutId() {
-        return 2131427389;
+        return R.layout.activity_record_translate;
     }
 
     @Override

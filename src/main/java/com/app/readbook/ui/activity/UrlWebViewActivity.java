@@ -16,6 +16,7 @@ import android.widget.TextView;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
+import com.app.readbook.R;
 import com.app.readbook.SplashActivity;
 
 /**
@@ -34,10 +35,10 @@ public class UrlWebViewActivity
     public String url;
 
     public final void initView() {
-        this.progressBar = (ProgressBar) findViewById(2131231390);
-        this.webView = (WebView) findViewById(2131232007);
-        this.titleView = (TextView) findViewById(2131231988);
-        this.backButton = (ImageView) findViewById(2131231987);
+        this.progressBar = findViewById(R.id.progressBar);
+        this.webView = findViewById(R.id.webView);
+        this.titleView = findViewById(R.id.web_title);
+        this.backButton = findViewById(R.id.web_back);
         this.title = getIntent().getStringExtra("titles");
         this.url = getIntent().getStringExtra("urls");
         this.progressBar.setMax(100);
@@ -81,7 +82,7 @@ public class UrlWebViewActivity
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == 2131231987) {
+        if (v.getId() == R.id.web_back) {
             // The back button returns to the previous screen only when the heading reads "注销账号";
             // any other heading opens SplashActivity first.
             if (this.titleView.getText().toString().equals("注销账号")) {
@@ -96,7 +97,7 @@ public class UrlWebViewActivity
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427397);
+        setContentView(R.layout.activity_web);
 
         initView();
     }

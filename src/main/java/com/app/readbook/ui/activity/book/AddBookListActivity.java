@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.AddBookEntity;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.utils.StatusBarUtil;
@@ -35,24 +36,24 @@ public class AddBookListActivity
     public String bookListName;
     public String recommendWord;
     public String bookId;
-    @BindView(2131231194)
+    @BindView(R.id.ll_back)
     public LinearLayout ll_back;
-    @BindView(2131231591)
+    @BindView(R.id.texEditStatus)
     public TextView texEditStatus;
-    @BindView(2131231950)
+    @BindView(R.id.tv_submit)
     public TextView tv_submit;
-    @BindView(2131231013)
+    @BindView(R.id.editYjfk)
     public EditText editYjfk;
-    @BindView(2131231904)
+    @BindView(R.id.tv_edit_tjy)
     public TextView tv_edit_tjy;
-    @BindView(2131231012)
+    @BindView(R.id.edit_tjy)
     public EditText edit_tjy;
-    @BindView(2131231120)
+    @BindView(R.id.iv_book)
     public ImageView iv_book;
 
     @Override
     public int getLayoutId() {
-        return 2131427357;
+        return R.layout.activity_add_booklist;
     }
 
     @Override
@@ -62,7 +63,7 @@ public class AddBookListActivity
 
     @Override
     public void setupStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }
 

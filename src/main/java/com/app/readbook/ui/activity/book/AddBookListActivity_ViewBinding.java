@@ -11,6 +11,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
+
 import unnamed.ViewFinder;
 
 /**
@@ -24,13 +26,13 @@ public class AddBookListActivity_ViewBinding
     public AddBookListActivity_ViewBinding(AddBookListActivity target, View source) {
         this.target = target;
 
-        this.target.ll_back = ViewFinder.findRequiredViewAsType(source, 2131231194, "field 'll_back'", LinearLayout.class);
-        this.target.texEditStatus = ViewFinder.findRequiredViewAsType(source, 2131231591, "field 'texEditStatus'", TextView.class);
-        this.target.tv_submit = ViewFinder.findRequiredViewAsType(source, 2131231950, "field 'tv_submit'", TextView.class);
-        this.target.editYjfk = ViewFinder.findRequiredViewAsType(source, 2131231013, "field 'editYjfk'", EditText.class);
-        this.target.tv_edit_tjy = ViewFinder.findRequiredViewAsType(source, 2131231904, "field 'tv_edit_tjy'", TextView.class);
-        this.target.edit_tjy = ViewFinder.findRequiredViewAsType(source, 2131231012, "field 'edit_tjy'", EditText.class);
-        this.target.iv_book = ViewFinder.findRequiredViewAsType(source, 2131231120, "field 'iv_book'", ImageView.class);
+        this.target.ll_back = ViewFinder.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+        this.target.texEditStatus = ViewFinder.findRequiredViewAsType(source, R.id.texEditStatus, "field 'texEditStatus'", TextView.class);
+        this.target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+        this.target.editYjfk = ViewFinder.findRequiredViewAsType(source, R.id.editYjfk, "field 'editYjfk'", EditText.class);
+        this.target.tv_edit_tjy = ViewFinder.findRequiredViewAsType(source, R.id.tv_edit_tjy, "field 'tv_edit_tjy'", TextView.class);
+        this.target.edit_tjy = ViewFinder.findRequiredViewAsType(source, R.id.edit_tjy, "field 'edit_tjy'", EditText.class);
+        this.target.iv_book = ViewFinder.findRequiredViewAsType(source, R.id.iv_book, "field 'iv_book'", ImageView.class);
     }
 
     @Override

@@ -90,7 +90,7 @@ public class AddBookListDetilActivity
 
     @Override
     public int getLayoutId() {
-        return 2131427358;
+        return R.layout.activity_add_booklist_detil;
     }
 
     @Override
@@ -135,7 +135,7 @@ public class AddBookListDetilActivity
 
     @Override
     public void setupStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }
 
@@ -331,21 +331,21 @@ public class AddBookListDetilActivity
             // The button text set here is what the click listeners read to choose 1 or 2.
             if (detail.getVote()) {
                 btn_no_tj.setText("已推荐");
-                btn_no_tj.setTextColor(AppUtils.getColor(2131034278));
-                btn_no_tj.setBackgroundResource(2131165279);
+                btn_no_tj.setTextColor(AppUtils.getColor(R.color.c_fff));
+                btn_no_tj.setBackgroundResource(R.drawable.bg_btn_filled);
             } else {
                 btn_no_tj.setText("推荐");
-                btn_no_tj.setTextColor(AppUtils.getColor(2131034286));
-                btn_no_tj.setBackgroundResource(2131165278);
+                btn_no_tj.setTextColor(AppUtils.getColor(R.color.colorPrimary));
+                btn_no_tj.setBackgroundResource(R.drawable.bg_btn_outline);
             }
             if (detail.getMark()) {
                 btn_no_sc.setText("已收藏");
-                btn_no_sc.setTextColor(AppUtils.getColor(2131034278));
-                btn_no_sc.setBackgroundResource(2131165279);
+                btn_no_sc.setTextColor(AppUtils.getColor(R.color.c_fff));
+                btn_no_sc.setBackgroundResource(R.drawable.bg_btn_filled);
             } else {
                 btn_no_sc.setText("收藏");
-                btn_no_sc.setTextColor(AppUtils.getColor(2131034286));
-                btn_no_sc.setBackgroundResource(2131165278);
+                btn_no_sc.setTextColor(AppUtils.getColor(R.color.colorPrimary));
+                btn_no_sc.setBackgroundResource(R.drawable.bg_btn_outline);
             }
         }
         // The adapter is told the owner state so its rows can act on it.

@@ -58,7 +58,7 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131427366;
+        return R.layout.activity_book_review;
     }
 
     @Override
@@ -69,7 +69,7 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(BookReviewActivity.this, true);
     }
 

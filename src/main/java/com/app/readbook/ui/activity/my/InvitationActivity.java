@@ -59,7 +59,7 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131427373;
+        return R.layout.activity_invitation;
     }
 
     @Override
@@ -70,7 +70,7 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(InvitationActivity.this, true);
     }
 

@@ -71,7 +71,7 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
 
     @Override
     public int getLayoutId() {
-        return 2131427377;
+        return R.layout.activity_monthly_ticket;
     }
 
 
@@ -83,7 +83,7 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
 
     @Override
     public void setStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(MonthlyTicketActivity.this, true);
     }
 

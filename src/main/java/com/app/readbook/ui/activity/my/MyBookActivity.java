@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.BookDEntity;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.ui.activity.BookSquareActivity;
@@ -90,12 +91,12 @@ public class MyBookActivity extends BaseActivity<MyBookPresenter> implements MyB
 
     @Override
     public int getLayoutId() {
-        return 2131427378;
+        return R.layout.activity_my_book;
     }
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }
 

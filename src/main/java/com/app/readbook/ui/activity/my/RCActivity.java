@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.ChargeList;
 import com.app.readbook.bean.User;
 import com.app.readbook.bsae.BaseActivity;
@@ -57,12 +58,12 @@ public class RCActivity extends BaseActivity<RCPresenter> implements RCView {
 
     @Override
     public int getLayoutId() {
-        return 2131427384;
+        return R.layout.activity_rc;
     }
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }
 

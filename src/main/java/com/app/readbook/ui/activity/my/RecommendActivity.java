@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.RecommendList;
 import com.app.readbook.bsae.BaseActivity;
 import com.app.readbook.ui.activity.BookDetailActivity;
@@ -48,12 +49,12 @@ public class RecommendActivity extends BaseActivity<RecommendPresenter> implemen
 
     @Override
     public int getLayoutId() {
-        return 2131427387;
+        return R.layout.activity_recommend;
     }
 
     @Override
     public void initStatusBar() {
-        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(2131034278));
+        StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }
 
