@@ -45,6 +45,7 @@ import com.app.readbook.view.page.RedNetListener;
 import com.app.readbook.view.page.ScreenUtils;
 import com.bytedance.sdk.openadsdk.AdSlot;
 import com.bytedance.sdk.openadsdk.FilterWord;
+import com.bytedance.sdk.openadsdk.TTAdConstant;
 import com.bytedance.sdk.openadsdk.TTAdDislike;
 import com.bytedance.sdk.openadsdk.TTAdNative;
 import com.bytedance.sdk.openadsdk.TTAppDownloadListener;
@@ -211,8 +212,8 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             }
         });
         setAdDislikeCallback(interactionAdView, false);
-        // Interaction type 4 is the only case where a download listener is attached.
-        if (interactionAdView.getInteractionType() == 4) {
+        // Only a download-type ad gets a download listener.
+        if (interactionAdView.getInteractionType() == TTAdConstant.INTERACTION_TYPE_DOWNLOAD) {
             interactionAdView.setDownloadListener(new TTAppDownloadListener() {
                 @Override
                 public void onIdle() {
@@ -415,9 +416,9 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
         dovDiOperation.setData(bookInfo.title, bookInfo.bookId);
 
 
-        // Below API 18, from API 11 up, the page view uses layer type 1 (software rendering).
-        if (Build.VERSION.SDK_INT < 18 && Build.VERSION.SDK_INT >= 11) {
-            pvDiContent.setLayerType(1, null);
+        // Below API 18, from API 11 up, the page view renders in software.
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN_MR2 && Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
+            pvDiContent.setLayerType(View.LAYER_TYPE_SOFTWARE, null);
         }
         // The loader has to be made and wired to this activity and its listeners before
         // dataInitSuccess, because that call may call back into this activity.

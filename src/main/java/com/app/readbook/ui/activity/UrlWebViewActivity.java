@@ -114,8 +114,8 @@ public class UrlWebViewActivity
     @Override
     @SuppressLint({"NewApi"})
     public boolean onKeyDown(int keyCode, KeyEvent event) {
-        // Key code 4 is KEYCODE_BACK; other keys get the default handling.
-        if (keyCode == 4) {
+        // Back closes the screen; other keys get the default handling.
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             finish();
             return true;
         }
@@ -124,9 +124,8 @@ public class UrlWebViewActivity
 
     @Override
     public boolean onKeyUp(int keyCode, KeyEvent event) {
-        // Action 1 is ACTION_UP; back is handled on both down and up, and finish() is safe to
-        // repeat.
-        if ((keyCode == 4) && (event.getAction() == 1)) {
+        // Back is handled on both down and up, and finish() is safe to repeat.
+        if ((keyCode == KeyEvent.KEYCODE_BACK) && (event.getAction() == KeyEvent.ACTION_UP)) {
             finish();
             return true;
         }

@@ -138,8 +138,8 @@ public class AddBookListActivity
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data)  {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is RESULT_OK. A cancelled pick leaves the earlier book, if any, in place.
-        if (-1 == resultCode) {
+        // A cancelled pick leaves the earlier book, if any, in place.
+        if (RESULT_OK == resultCode) {
             if (requestCode == 100) {
                 // The book id, score and text from the picker go straight into the create request;
                 // the cover only fills the image.

@@ -164,7 +164,7 @@ public class AddBookListDetilActivity
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 101 comes from btn_js; the picked book is added to this list, whose id is
         // bookId.
-        if (-1 == resultCode) {
+        if (RESULT_OK == resultCode) {
             if (requestCode == 101) {
                 String bkId = data.getStringExtra("bookid");
                 String fraction = data.getStringExtra("fraction");
