@@ -95,7 +95,7 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, this.getResources().getColor(R.color.align_dialog_bg));
         StatusBarUtils.setLightStatusBar(this, true);
     }

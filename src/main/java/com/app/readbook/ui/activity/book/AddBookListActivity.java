@@ -62,7 +62,7 @@ public class AddBookListActivity
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }

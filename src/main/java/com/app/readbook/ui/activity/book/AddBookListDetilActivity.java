@@ -134,7 +134,7 @@ public class AddBookListDetilActivity
     }
 
     @Override
-    public void setupStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(this, true);
     }

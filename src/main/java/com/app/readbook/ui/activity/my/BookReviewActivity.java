@@ -68,7 +68,7 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(BookReviewActivity.this, true);
     }

@@ -69,7 +69,7 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(InvitationActivity.this, true);
     }

@@ -82,7 +82,7 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
     }
 
     @Override
-    public void setStatusBar() {
+    public void initStatusBar() {
         StatusBarUtil.setColorNoTranslucent(this, getResources().getColor(R.color.c_fff));
         StatusBarUtils.setLightStatusBar(MonthlyTicketActivity.this, true);
     }
