@@ -126,13 +126,13 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
     }
 
     @Override
-    public void onHitSuccess(ApiResponse<RankListEntity> RankListEntity) {
+    public void onHitSuccess(ApiResponse<RankListEntity> response) {
          // An empty or missing hot list leaves the previous hot words and hint unchanged.
-         if (RankListEntity.getData() == null || RankListEntity.getData().getBooklist() == null
-                || RankListEntity.getData().getBooklist().size() == 0) {
+         if (response.getData() == null || response.getData().getBooklist() == null
+                || response.getData().getBooklist().size() == 0) {
         } else {
              hotWords.clear();
-             hotWords.addAll(RankListEntity.getData().getBooklist());
+             hotWords.addAll(response.getData().getBooklist());
              hotWordAdapter.notifyDataSetChanged();
              // The top hot word becomes the hint, and performSearch falls back to the hint when
              // the box is empty.
@@ -151,15 +151,15 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
         finish();
     }
 
-    public final void openReader(Booklist bookInfoBeanInCol) {
+    public final void openReader(Booklist book) {
         BookBaseInfo bookBaseInfo = new BookBaseInfo();
-        bookBaseInfo.author = bookInfoBeanInCol.getAuthor();
-        bookBaseInfo.title = bookInfoBeanInCol.getName();
-        bookBaseInfo.type = bookInfoBeanInCol.getType();
+        bookBaseInfo.author = book.getAuthor();
+        bookBaseInfo.title = book.getName();
+        bookBaseInfo.type = book.getType();
         // Throws NumberFormatException if the novel id is not a decimal integer, before the reader
         // is started.
-        bookBaseInfo.bookId = Integer.parseInt(bookInfoBeanInCol.getNovel_id());
-        long bookChapterId = AppUtils.getHistoryBook(bookInfoBeanInCol.getNovel_id(), "1");
+        bookBaseInfo.bookId = Integer.parseInt(book.getNovel_id());
+        long bookChapterId = AppUtils.getHistoryBook(book.getNovel_id(), "1");
         startActivity(ReadActivity.createIntent(SearchActivity2.this, bookBaseInfo, bookChapterId));
         finish();
     }
@@ -176,10 +176,10 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
             hotWordAdapter.addHeaderView(searchHistoryHeader);
             hotWordAdapter.setOnHotWordClickListener(new HotWordClickListener() {
                 @Override
-                public void onHotWordClick(int position) {
+                public void onHotWordClick(int bookId) {
                     // The adapter passes the hot word's book id; 0 (no book) is skipped.
-                    if (position != 0) {
-                        openBookDetail(position+"");
+                    if (bookId != 0) {
+                        openBookDetail(bookId+"");
                     }
                 }
             });
@@ -382,16 +382,16 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
 
 
     @Override
-    public void onSuccess(ApiResponse<BookListEntity> BookListEntity) {
+    public void onSuccess(ApiResponse<BookListEntity> response) {
         // getData() is not null-checked here. An empty result page keeps every panel hidden and
         // leaves the history unchanged.
-        if (BookListEntity.getData().getBooklist() == null
-                || BookListEntity.getData().getBooklist().size() == 0) {
+        if (response.getData().getBooklist() == null
+                || response.getData().getBooklist().size() == 0) {
         } else {
             if (searchResults != null) {
                 searchResults.clear();
             }
-            searchResults.addAll(BookListEntity.getData().getBooklist());
+            searchResults.addAll(response.getData().getBooklist());
             searchResultAdapter.setNewData(searchResults);
             // Only queries that returned results enter the history, and each term is stored once;
             // the comparison is exact and case-sensitive.

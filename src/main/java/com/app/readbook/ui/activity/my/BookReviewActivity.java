@@ -74,10 +74,10 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
     }
 
     @Override
-    public void onSuccess(ApiResponse<BookReviewList> obj) {
+    public void onSuccess(ApiResponse<BookReviewList> response) {
         // An empty or null later page keeps the rows shown and gives its page number back; only an
         // empty first page shows the empty view.
-        if (obj.getData().getBooklist() == null || obj.getData().getBooklist().size() == 0) {
+        if (response.getData().getBooklist() == null || response.getData().getBooklist().size() == 0) {
             if (page > 1) {
                 page -= 1;
                 return;
@@ -91,9 +91,9 @@ public class BookReviewActivity extends BaseActivity<BookReviewPresenter> implem
             // Both branches append at the end, because refresh has already emptied the list before
             // page 1 is requested.
             if (page > 1) {
-                books.addAll(books.size(), obj.getData().getBooklist());
+                books.addAll(books.size(), response.getData().getBooklist());
             } else {
-                books.addAll(obj.getData().getBooklist());
+                books.addAll(response.getData().getBooklist());
             }
 
             adapter.notifyDataSetChanged();

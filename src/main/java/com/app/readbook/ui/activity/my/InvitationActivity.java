@@ -75,10 +75,10 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
     }
 
     @Override
-    public void onSuccess(ApiResponse<RecordLlistEntity> obj) {
+    public void onSuccess(ApiResponse<RecordLlistEntity> response) {
         // An empty or null later page keeps the rows shown and gives its page number back; only an
         // empty first page shows the empty view.
-        if (obj.getData().getRecordlist() == null || obj.getData().getRecordlist().size() == 0) {
+        if (response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0) {
             if (page > 1) {
                 page -= 1;
                 return;
@@ -91,9 +91,9 @@ public class InvitationActivity extends BaseActivity<InvitationPresenter> implem
 
             // Page 1 comes after reload has cleared the list, so both branches simply append.
             if (page > 1) {
-                records.addAll(records.size(), obj.getData().getRecordlist());
+                records.addAll(records.size(), response.getData().getRecordlist());
             } else {
-                records.addAll(obj.getData().getRecordlist());
+                records.addAll(response.getData().getRecordlist());
             }
 
             adapter.notifyDataSetChanged();

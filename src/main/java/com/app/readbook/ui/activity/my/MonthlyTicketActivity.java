@@ -134,11 +134,11 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
      * tab has changed is dropped.
      */
     @Override
-    public void onHSuccess(ApiResponse<MTHList> obj) {
+    public void onHSuccess(ApiResponse<MTHList> response) {
         if (tabIndex == 0) {
             return;
         }
-        if (obj.getData().getRecordlist() == null || obj.getData().getRecordlist().size() == 0) {
+        if (response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0) {
             if (page > 1) {
                 page -= 1;
                 return;
@@ -150,9 +150,9 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
             recyclerView.setVisibility(View.VISIBLE);
 
             if (page > 1) {
-                entries.addAll(entries.size(), convertUsedRecords(obj.getData().getRecordlist()));
+                entries.addAll(entries.size(), convertUsedRecords(response.getData().getRecordlist()));
             } else {
-                entries.addAll(convertUsedRecords(obj.getData().getRecordlist()));
+                entries.addAll(convertUsedRecords(response.getData().getRecordlist()));
             }
 
             adapter.notifyDataSetChanged();
@@ -163,11 +163,11 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
      * Response for the gained tab, with the same empty-page and append rules as the used tab.
      */
     @Override
-    public void onSuccess(ApiResponse<MTList> obj) {
+    public void onSuccess(ApiResponse<MTList> response) {
         if (tabIndex != 0) {
             return;
         }
-        if (obj.getData().getRecordlist() == null || obj.getData().getRecordlist().size() == 0) {
+        if (response.getData().getRecordlist() == null || response.getData().getRecordlist().size() == 0) {
             if (page > 1) {
                 page -= 1;
                 return;
@@ -179,9 +179,9 @@ public class MonthlyTicketActivity extends BaseActivity<MonthlyTicketPresenter> 
             recyclerView.setVisibility(View.VISIBLE);
 
             if (page > 1) {
-                entries.addAll(entries.size(), convertGainRecords(obj.getData().getRecordlist()));
+                entries.addAll(entries.size(), convertGainRecords(response.getData().getRecordlist()));
             } else {
-                entries.addAll(convertGainRecords(obj.getData().getRecordlist()));
+                entries.addAll(convertGainRecords(response.getData().getRecordlist()));
             }
 
             adapter.notifyDataSetChanged();
