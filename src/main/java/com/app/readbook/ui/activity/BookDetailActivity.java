@@ -338,7 +338,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
         // the end, once bookId is set.
         book_detail_head.setData("作者介绍", "查看详情", "1", new HomeHeadCallback() {
             @Override
-            public void onHeadClick(String mMsg) {
+            public void onHeadClick(String id) {
             }
         });
 

@@ -146,9 +146,9 @@ public class BookListActivity extends BaseActivity<BookListPresenter> implements
     }
 
 
-    public final void openBookDetail(String mBook, View view) {
+    public final void openBookDetail(String bookId, View view) {
         Intent intent = new Intent(this, BookDetailActivity.class);
-        intent.putExtra("bookid", mBook);
+        intent.putExtra("bookid", bookId);
         startActivity(intent);
 
     }

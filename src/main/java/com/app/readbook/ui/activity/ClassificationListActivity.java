@@ -150,13 +150,13 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
         });
     }
 
-    public static int setTypeTabIndex(ClassificationListActivity selectFinishedBook, int typeLength) {
-        selectFinishedBook.typeTabIndex = typeLength ;
-        return typeLength;
+    public static int setTypeTabIndex(ClassificationListActivity activity, int index) {
+        activity.typeTabIndex = index ;
+        return index;
     }
 
-    public static void resetAndLoad(ClassificationListActivity selectFinishedBook, boolean isPull) {
-        selectFinishedBook.resetAndLoadBooks(isPull);
+    public static void resetAndLoad(ClassificationListActivity activity, boolean isPull) {
+        activity.resetAndLoadBooks(isPull);
     }
 
     private void bindBackListener() {
@@ -187,12 +187,12 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
         });
     }
 
-    public static void onLoadMore(ClassificationListActivity selectFinishedBook) {
-        selectFinishedBook.loadNextPage();
+    public static void onLoadMore(ClassificationListActivity activity) {
+        activity.loadNextPage();
     }
 
-    public static void onBookClicked(ClassificationListActivity selectFinishedBook, String novelId) {
-        selectFinishedBook.openBookDetail(novelId);
+    public static void onBookClicked(ClassificationListActivity activity, String novelId) {
+        activity.openBookDetail(novelId);
     }
 
     public final void openBookDetail(String id) {
@@ -245,8 +245,8 @@ public class ClassificationListActivity extends BaseActivity<ClassificationPrese
         StatusBarUtil.setColorNoTranslucent(ClassificationListActivity.this, Color.parseColor("#" + color));
     }
 
-    public static int setNumberTabIndex(ClassificationListActivity selectFinishedBook, int position) {
-        selectFinishedBook.numberTabIndex = position;
+    public static int setNumberTabIndex(ClassificationListActivity activity, int position) {
+        activity.numberTabIndex = position;
         return position;
     }
 

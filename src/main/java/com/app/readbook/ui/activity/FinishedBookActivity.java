@@ -138,24 +138,24 @@ public class FinishedBookActivity extends BaseActivity<FinishedBookPresenter> im
         reloadData(true);
     }
 
-    public static void onBookListClicked(FinishedBookActivity selectFinishedBook, String title, int subType, int height) {
-        selectFinishedBook.openBookList(title, subType, height);
+    public static void onBookListClicked(FinishedBookActivity activity, String title, int subType, int height) {
+        activity.openBookList(title, subType, height);
     }
 
-    public static void onLoadMore(FinishedBookActivity selectFinishedBook) {
-        selectFinishedBook.loadNextPage();
+    public static void onLoadMore(FinishedBookActivity activity) {
+        activity.loadNextPage();
     }
 
-    public static void onBookClicked(FinishedBookActivity selectFinishedBook, String bookId) {
-        selectFinishedBook.openBookDetail(bookId);
+    public static void onBookClicked(FinishedBookActivity activity, String bookId) {
+        activity.openBookDetail(bookId);
     }
 
-    public static BasePresenter getPresenter(FinishedBookActivity selectFinishedBook) {
-        return selectFinishedBook.presenter;
+    public static BasePresenter getPresenter(FinishedBookActivity activity) {
+        return activity.presenter;
     }
 
-    public static void onReloadRequested(FinishedBookActivity selectFinishedBook, boolean showLoading) {
-        selectFinishedBook.reloadData(showLoading);
+    public static void onReloadRequested(FinishedBookActivity activity, boolean showLoading) {
+        activity.reloadData(showLoading);
     }
 
     /**

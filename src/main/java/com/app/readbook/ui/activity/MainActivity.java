@@ -519,9 +519,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         }
 
         @Override
-        public void onComplete(Object arg0) {
+        public void onComplete(Object result) {
 
-            JSONObject response = (JSONObject) arg0;
+            JSONObject response = (JSONObject) result;
             try {
                 String nickName = response.getString("nickname");
                 int gender_type = response.getInt("gender_type");
@@ -545,7 +545,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         }
 
         @Override
-        public void onError(UiError arg0) {
+        public void onError(UiError uiError) {
             if (loginCallback != null) {
                 loginCallback.onLoginFailed();
             }
@@ -585,12 +585,12 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
             DefaultUiListener unionidListener = new DefaultUiListener() {
 
                 @Override
-                public void onComplete(Object arg0) {
-                    if (arg0 != null) {
-                        JSONObject obj = (JSONObject) arg0;
+                public void onComplete(Object result) {
+                    if (result != null) {
+                        JSONObject json = (JSONObject) result;
                         try {
-                            String unionId = obj.getString("unionid");
-                            String openid = obj.getString("openid");
+                            String unionId = json.getString("unionid");
+                            String openid = json.getString("openid");
                             userInfo.setUnionid(unionId);
                             userInfo.setOpenid(openid);
                             loginReqEntity = new LoginReqEntity();
@@ -612,7 +612,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 }
 
                 @Override
-                public void onError(UiError arg0) {
+                public void onError(UiError uiError) {
                     if (loginCallback != null) {
                         loginCallback.onLoginFailed();
                     }

@@ -287,9 +287,9 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
         // 支付方式切换
         payWay_choose.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(RadioGroup radioGroup, int i) {
+            public void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
                 // Any checked id other than weChat, including the alipay button, counts as Alipay.
-                if (i == R.id.weChat) {
+                if (checkedId == R.id.weChat) {
                     payWay = 1;  // ✅ 微信支付 = 1
                 } else {
                     payWay = 0;  // ✅ 支付宝 = 0

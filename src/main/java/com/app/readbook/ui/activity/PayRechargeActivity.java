@@ -115,8 +115,8 @@ public class PayRechargeActivity extends BaseActivity<PayRechargePresenter> impl
     /**
      * 支付宝支付
      */
-    public final void payByAlipay(String str) {
-        PayHelper.getInstance().AliPay(this, str);
+    public final void payByAlipay(String orderStr) {
+        PayHelper.getInstance().AliPay(this, orderStr);
         // The listener is set after AliPay is called. The result callback therefore relies on
         // PayHelper reporting later, not during the AliPay call itself.
         PayHelper.getInstance().setIPayListener(new PayHelper.IPayListener() {

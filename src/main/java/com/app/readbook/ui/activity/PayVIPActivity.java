@@ -113,8 +113,8 @@ public class PayVIPActivity  extends BaseActivity<PayRechargePresenter> implemen
     /**
      * 支付宝支付
      * */
-    public final void payByAlipay(String str){
-        PayHelper.getInstance().AliPay(this,str);
+    public final void payByAlipay(String orderStr){
+        PayHelper.getInstance().AliPay(this,orderStr);
         PayHelper.getInstance().setIPayListener(new PayHelper.IPayListener() {
             @Override
             public void onSuccess() {
@@ -227,8 +227,8 @@ public class PayVIPActivity  extends BaseActivity<PayRechargePresenter> implemen
         // Is_h5 "1" means the order comes back as a URL that is opened in a browser or other
         // viewer. Any other value, including null, takes the in-app WeChat SDK path.
         if (wxPayParam.getIs_h5() != null && wxPayParam.getIs_h5().equals("1")) {
-            Uri u= Uri.parse(wxPayParam.getUrl());
-            Intent intent = new Intent(Intent.ACTION_VIEW, u);
+            Uri uri= Uri.parse(wxPayParam.getUrl());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
             startActivity(intent);
         } else {
             //调起微信支付示例

@@ -245,7 +245,7 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
     /**
      * 重置数据并搜索
      */
-    public final void resetAndSearch(boolean s) {
+    public final void resetAndSearch(boolean showLoading) {
         // An empty or null keyword leaves the list and page untouched.
         if (keyword == null || keyword.length() == 0) {
             return;
@@ -256,6 +256,6 @@ public class AddSearchBookListActivity extends BaseActivity<AddSearchBookListPre
         adapter.notifyDataSetChanged();
         page = 1;
         searchedKeyword = keyword;
-        presenter.search(keyword, 1, s);
+        presenter.search(keyword, 1, showLoading);
     }
 }
