@@ -270,8 +270,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
                 // The novel id is parsed as an int, so an id that is not numeric throws here.
                 baseInfo.bookId = Integer.parseInt(book.getNovel_id());
                 baseInfo.source_id = book.source_id;
-                Intent i = ReadActivity.createIntent(BookDetailActivity.this, baseInfo, AppUtils.getHistoryBook(book.getNovel_id(), "1"));
-                startActivity(i);
+                startActivity(ReadActivity.createIntent(BookDetailActivity.this, baseInfo, AppUtils.getHistoryBook(book.getNovel_id(), "1")));
             }
         });
 

@@ -190,12 +190,10 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
 
             @Override
             public void onRenderFail(View view, String msg, int code) {
-                String sb = "render fail:" + (System.currentTimeMillis() - adLoadTime);
             }
 
             @Override
             public void onRenderSuccess(View view, float width, float height) {
-                String sb = "render suc:" + (System.currentTimeMillis() - adLoadTime);
                 // The ad is shown only after rendering succeeds. Closing it opens the VIP page.
                 expressAd.showInteractionExpressAd(ReadActivity.this);
             }
@@ -832,19 +830,18 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             PageContent page = pageLoader.getCurrentPage();
             if (page != null) {
                 StringBuffer sb = new StringBuffer();
-                List data2 = page.lines;
-                if (data2 != null) {
+                if (page.lines != null) {
                     // Lines whose text is null are removed from page.lines itself, not from a
                     // copy, so the page object the loader holds is changed; later reads of this
                     // page see the filtered list.
-                    page.lines = (List) data2.stream()
-                            .filter(e -> ((TextLine) e).text != null)
+                    page.lines = page.lines.stream()
+                            .filter(e -> e.text != null)
                             .collect(Collectors.toList());
                 }
                 // Index 0 is skipped here, so the first non-null line of the page is never read
                 // aloud; only lines from index 1 onward go into the spoken text.
                 for (int i = 1; i < page.lines.size(); i++) {
-                    TextLine line = (TextLine) page.lines.get(i);
+                    TextLine line = page.lines.get(i);
                     sb.append(line.text.toString());
                 }
                 MySyntherizer synthesizer = App.getInstance().synthesizer;
@@ -888,17 +885,16 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             PageContent page = pageLoader.getCurrentPage();
             if (page != null) {
                 StringBuffer sb = new StringBuffer();
-                List data2 = page.lines;
-                if (data2 != null) {
-                    page.lines = (List) data2.stream()
-                            .filter(e -> ((TextLine) e).text != null)
+                if (page.lines != null) {
+                    page.lines = page.lines.stream()
+                            .filter(e -> e.text != null)
                             .collect(Collectors.toList());
                 }
                 // This block repeats the page-to-speech steps of onTurnPage, including skipping
                 // index 0 and dropping null lines. A change to one copy should be made to every
                 // copy.
                 for (int i = 1; i < page.lines.size(); i++) {
-                    TextLine line = (TextLine) page.lines.get(i);
+                    TextLine line = page.lines.get(i);
                     sb.append(line.text.toString());
                 }
                 MySyntherizer synthesizer = App.getInstance().synthesizer;
@@ -941,14 +937,13 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
                 PageContent page = pageLoader.getCurrentPage();
                 if (page != null) {
                     StringBuffer sb = new StringBuffer();
-                    List data2 = page.lines;
-                    if (data2 != null) {
-                        page.lines = (List) data2.stream()
-                                .filter(e -> ((TextLine) e).text != null)
+                    if (page.lines != null) {
+                        page.lines = page.lines.stream()
+                                .filter(e -> e.text != null)
                                 .collect(Collectors.toList());
                     }
                     for (int i = 1; i < page.lines.size(); i++) {
-                        TextLine line = (TextLine) page.lines.get(i);
+                        TextLine line = page.lines.get(i);
                         sb.append(line.text.toString());
                     }
                     MySyntherizer synthesizer = App.getInstance().synthesizer;

@@ -355,8 +355,7 @@ public class AddBookListDetilActivity
             ImageRequest<Drawable> builder = ImageLoader.withContext(this)
                     .load(detail.getAvatar());
             builder.apply(ImageOptions.circleOptions());
-            ImageView imageView = iv_head;
-            builder.into(imageView);
+            builder.into(iv_head);
         }
     }
 }
