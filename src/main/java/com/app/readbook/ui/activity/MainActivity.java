@@ -78,7 +78,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
     public MyImageTextView navigationClassification;
 
     @BindView(R.id.navigation_ranking)
-    public MyImageTextView navigation_Ph;
+    public MyImageTextView navigationRanking;
 
     @BindView(R.id.navigation_my)
     public MyImageTextView navigationMy;
@@ -216,7 +216,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         navigationBookcity.setOnClickListener(this);
         navigationClassification.setOnClickListener(this);
         navigationMy.setOnClickListener(this);
-        navigation_Ph.setOnClickListener(this);
+        navigationRanking.setOnClickListener(this);
     }
 
 
@@ -263,8 +263,8 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         if (null == navigationClassification) {
             navigationClassification = findViewById(R.id.navigation_classification);
         }
-        if (null == navigation_Ph) {
-            navigation_Ph = findViewById(R.id.navigation_ranking);
+        if (null == navigationRanking) {
+            navigationRanking = findViewById(R.id.navigation_ranking);
         }
         if (null == navigationMy) {
             navigationMy = findViewById(R.id.navigation_my);
@@ -273,7 +273,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         navigationBookshelf.setselectedItem(R.mipmap.ic_main_bookshelf_normal, R.color.home_title);
         navigationBookcity.setselectedItem(R.mipmap.ic_main_bookcity_normal, R.color.home_title);
         navigationClassification.setselectedItem(R.mipmap.ic_main_classification_normal, R.color.home_title);
-        navigation_Ph.setselectedItem(R.mipmap.ic_main_ranking_normal, R.color.home_title);
+        navigationRanking.setselectedItem(R.mipmap.ic_main_ranking_normal, R.color.home_title);
         navigationMy.setselectedItem(R.mipmap.ic_main_my_normal, R.color.home_title);
 
         switch (clickId) {
@@ -287,7 +287,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
                 navigationClassification.setselectedItem(R.mipmap.ic_main_classification_selected, R.color.theme);
                 break;
             case R.id.navigation_ranking:
-                navigation_Ph.setselectedItem(R.mipmap.ic_main_ranking_selected, R.color.theme);
+                navigationRanking.setselectedItem(R.mipmap.ic_main_ranking_selected, R.color.theme);
                 break;
             case R.id.navigation_my:
                 navigationMy.setselectedItem(R.mipmap.ic_main_my_selected, R.color.theme);

@@ -28,7 +28,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.navigationBookshelf = Utils.findRequiredViewAsType(view, R.id.navigation_bookshelf, "field 'navigationBookshelf'", MyImageTextView.class);
         target.navigationBookcity = Utils.findRequiredViewAsType(view, R.id.navigation_bookcity, "field 'navigationBookcity'", MyImageTextView.class);
         target.navigationClassification = Utils.findRequiredViewAsType(view, R.id.navigation_classification, "field 'navigationClassification'", MyImageTextView.class);
-        target.navigation_Ph = Utils.findRequiredViewAsType(view, R.id.navigation_ranking, "field 'navigation_Ph'", MyImageTextView.class);
+        target.navigationRanking = Utils.findRequiredViewAsType(view, R.id.navigation_ranking, "field 'navigationRanking'", MyImageTextView.class);
         target.navigationMy = Utils.findRequiredViewAsType(view, R.id.navigation_my, "field 'navigationMy'", MyImageTextView.class);
         target.homeNav = Utils.findRequiredViewAsType(view, R.id.home_nav, "field 'homeNav'", LinearLayout.class);
         target.mainContain = Utils.findRequiredViewAsType(view, R.id.main_contain, "field 'mainContain'", FrameLayout.class);
@@ -48,7 +48,7 @@ public class MainActivity_ViewBinding implements Unbinder {
         target.navigationBookshelf = null;
         target.navigationBookcity = null;
         target.navigationClassification = null;
-        target.navigation_Ph = null;
+        target.navigationRanking = null;
         target.navigationMy = null;
         target.homeNav = null;
         target.mainContain = null;
