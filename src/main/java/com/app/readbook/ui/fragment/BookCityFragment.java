@@ -221,10 +221,10 @@ public class BookCityFragment extends BaseFragment<BookCityPresenter> implements
             // Assumes stored user info exists whenever a token is present, since is_sign is read
             // without a null check.
             tv_qd.setText(user.is_sign ? "已签到" : "签到");
-            tv_qd.setTextColor(user.is_sign ? AppUtils.getColor(R.color.ms) : AppUtils.getColor(2131034182));
+            tv_qd.setTextColor(user.is_sign ? AppUtils.getColor(R.color.ms) : AppUtils.getColor(R.color.c_000000));
         }else{
             tv_qd.setText("签到");
-            tv_qd.setTextColor(AppUtils.getColor(2131034182));
+            tv_qd.setTextColor(AppUtils.getColor(R.color.c_000000));
         }
     }
 }

@@ -52,9 +52,9 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
 
     @BindView(R.id.ll_no_data)
     public LinearLayout emptyLayout;
-    @BindView(2131231445)
+    @BindView(R.id.rfRvShelf)
     public RefreshRecyclerView rfRvShelf;
-    @BindView(2131231437)
+    @BindView(R.id.refreshLayout)
     public SmartRefreshLayout refreshLayout;
     @BindView(R.id.btn_search)
     public Button searchButton;

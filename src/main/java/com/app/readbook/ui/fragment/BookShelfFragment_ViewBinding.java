@@ -28,10 +28,10 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     target.emptyLayout = ViewFinder.findRequiredView(source, R.id.ll_no_data, "field 'emptyLayout'", LinearLayout.class);
-    // The list and refresh layout are looked up by raw numeric ids. These must be the same ids
-    // used in the fragment's @BindView annotations.
-    target.rfRvShelf = ViewFinder.findRequiredView(source, 2131231445, "field 'rfRvShelf'", RefreshRecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredView(source, 2131231437, "field 'refreshLayout'", SmartRefreshLayout.class);
+    // The list and refresh layout ids must be the same ids used in the fragment's @BindView
+    // annotations.
+    target.rfRvShelf = ViewFinder.findRequiredView(source, R.id.rfRvShelf, "field 'rfRvShelf'", RefreshRecyclerView.class);
+    target.refreshLayout = ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     target.searchButton = ViewFinder.findRequiredView(source, R.id.btn_search, "field 'searchButton'", Button.class);
     target.uploadButton = ViewFinder.findRequiredView(source, R.id.btn_shelf_upload, "field 'uploadButton'", Button.class);
     target.iv_qd = ViewFinder.findRequiredView(source, R.id.iv_qd, "field 'iv_qd'", ImageView.class);

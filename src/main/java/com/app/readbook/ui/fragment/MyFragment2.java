@@ -722,11 +722,11 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case 2131230905:
+            case R.id.bt_login:
                 oneKeyLogin(false);
                 break;
 
-            case 2131231234:
+            case R.id.ll_yq:
                 // Each entry below opens its screen only when LoginState.token is non-empty;
                 // otherwise it starts the one-key login page instead. The same check guards most
                 // entries in this switch.
@@ -760,7 +760,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 RefShelfStateEvent refShelfStateEvent = new RefShelfStateEvent();
                 LiveEventBus.get(RefShelfStateEvent.class).post(refShelfStateEvent);
                 break;
-            case 2131231306:
+            case R.id.my_iv_vip:
                 String token1 = LoginState.token;
                 if (token1 != null && token1.length() > 0) {
                     openActivity(PayVIPActivity.class);

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.HomBookEntity;
 import com.app.readbook.bean.HomeHdEntity;
@@ -47,14 +48,14 @@ import unnamed.HomeIconCallback;
  */
 public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> implements BookCityBoyView {
 
-    @BindView(2131231065) public RecyclerView home_boy_likelist;
-    @BindView(2131231064) public HomeHeadView home_boy_like_head;
+    @BindView(R.id.home_boy_likelist) public RecyclerView home_boy_likelist;
+    @BindView(R.id.home_boy_like_head) public HomeHeadView home_boy_like_head;
 
-    @BindView(2131231082) public HomeIconView homeicons;
-    @BindView(2131231066) public HomeRecommendView home_new_selected;
-    @BindView(2131231067) public HomeSelectedView homeselectedview;
-    @BindView(2131231078) public HomeRankingView home_rankingview;
-    @BindView(2131231550) public SmartRefreshLayout srlCgalList;
+    @BindView(R.id.homeicons) public HomeIconView homeicons;
+    @BindView(R.id.home_new_selected) public HomeRecommendView home_new_selected;
+    @BindView(R.id.homeselectedview) public HomeSelectedView homeselectedview;
+    @BindView(R.id.home_rankingview) public HomeRankingView home_rankingview;
+    @BindView(R.id.srlCgalList) public SmartRefreshLayout srlCgalList;
 
     /**
      * Section data arrives in onMainSuccess; each show method skips its view while the field is
@@ -87,7 +88,7 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
     }
 
     @Override
-    public int getLayoutId() {return  2131427433;}
+    public int getLayoutId() {return  R.layout.fragment_bookcity_boy;}
 
     @Override
     public void initData(Bundle savedInstanceState) {}

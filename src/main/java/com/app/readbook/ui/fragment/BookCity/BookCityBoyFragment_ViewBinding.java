@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeHeadView;
 import com.app.readbook.ui.views.HomeIconView;
 import com.app.readbook.ui.views.HomeRankingView;
@@ -24,13 +25,13 @@ public class BookCityBoyFragment_ViewBinding implements Unbinder {
   public BookCityBoyFragment_ViewBinding(BookCityBoyFragment target, View source) {
     this.target = target;
 
-    target.homeicons = ViewFinder.findViewAsType(source, 2131231082, "field 'homeicons'", HomeIconView.class);
-    target.home_new_selected = ViewFinder.findViewAsType(source, 2131231066, "field 'home_new_selected'", HomeRecommendView.class);
-    target.homeselectedview = ViewFinder.findViewAsType(source, 2131231067, "field 'homeselectedview'", HomeSelectedView.class);
-    target.home_rankingview = ViewFinder.findViewAsType(source, 2131231078, "field 'home_rankingview'", HomeRankingView.class);
-    target.srlCgalList = ViewFinder.findViewAsType(source, 2131231550, "field 'srlCgalList'", SmartRefreshLayout.class);
-    target.home_boy_like_head = ViewFinder.findViewAsType(source, 2131231064, "field 'home_boy_like_head'", HomeHeadView.class);
-    target.home_boy_likelist = ViewFinder.findViewAsType(source, 2131231065, "field 'home_boy_likelist'", RecyclerView.class);
+    target.homeicons = ViewFinder.findViewAsType(source, R.id.homeicons, "field 'homeicons'", HomeIconView.class);
+    target.home_new_selected = ViewFinder.findViewAsType(source, R.id.home_new_selected, "field 'home_new_selected'", HomeRecommendView.class);
+    target.homeselectedview = ViewFinder.findViewAsType(source, R.id.homeselectedview, "field 'homeselectedview'", HomeSelectedView.class);
+    target.home_rankingview = ViewFinder.findViewAsType(source, R.id.home_rankingview, "field 'home_rankingview'", HomeRankingView.class);
+    target.srlCgalList = ViewFinder.findViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.home_boy_like_head = ViewFinder.findViewAsType(source, R.id.home_boy_like_head, "field 'home_boy_like_head'", HomeHeadView.class);
+    target.home_boy_likelist = ViewFinder.findViewAsType(source, R.id.home_boy_likelist, "field 'home_boy_likelist'", RecyclerView.class);
   }
 
   @Override

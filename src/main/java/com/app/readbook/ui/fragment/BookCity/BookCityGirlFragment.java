@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.HomBookEntity;
 import com.app.readbook.bean.HomeHdEntity;
@@ -47,13 +48,13 @@ import unnamed.HomeIconCallback;
  */
 public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> implements BookCityGirlView {
 
-    @BindView(2131231068) public HomeIconView homeicons;
-    @BindView(2131231073) public HomeSelectedView homeselectedview;
-    @BindView(2131231071) public HomeRecommendView home_newupdatebook;
-    @BindView(2131231072) public HomeRankingView home_rankingview;
-    @BindView(2131231069) public HomeHeadView home_girl_like_head;
-    @BindView(2131231070) public RecyclerView home_girl_likelist;
-    @BindView(2131231550) public SmartRefreshLayout srlCgalList;
+    @BindView(R.id.home_girl_icons) public HomeIconView homeicons;
+    @BindView(R.id.home_girl_selectedview) public HomeSelectedView homeselectedview;
+    @BindView(R.id.home_newupdatebook) public HomeRecommendView home_newupdatebook;
+    @BindView(R.id.home_girl_rankingview) public HomeRankingView home_rankingview;
+    @BindView(R.id.home_girl_like_head) public HomeHeadView home_girl_like_head;
+    @BindView(R.id.home_girl_likelist) public RecyclerView home_girl_likelist;
+    @BindView(R.id.srlCgalList) public SmartRefreshLayout srlCgalList;
 
     /**
      * Section data arrives in onMainSuccess; each show method skips its view while the field is
@@ -85,7 +86,7 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
 
 
     @Override
-    public int getLayoutId() {return  2131427435;}
+    public int getLayoutId() {return  R.layout.fragment_bookcity_girl;}
 
     @Override
     public void initData(Bundle savedInstanceState) {}

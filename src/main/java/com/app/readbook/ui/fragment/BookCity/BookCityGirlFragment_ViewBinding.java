@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeHeadView;
 import com.app.readbook.ui.views.HomeIconView;
 import com.app.readbook.ui.views.HomeRankingView;
@@ -24,13 +25,13 @@ public class BookCityGirlFragment_ViewBinding implements Unbinder {
   public BookCityGirlFragment_ViewBinding(BookCityGirlFragment target, View source) {
     this.target = target;
 
-    target.homeicons = ViewFinder.findViewAsType(source, 2131231068, "field 'homeicons'", HomeIconView.class);
-    target.homeselectedview = ViewFinder.findViewAsType(source, 2131231073, "field 'homeselectedview'", HomeSelectedView.class);
-    target.home_newupdatebook = ViewFinder.findViewAsType(source, 2131231071, "field 'home_newupdatebook'", HomeRecommendView.class);
-    target.home_rankingview = ViewFinder.findViewAsType(source, 2131231072, "field 'home_rankingview'", HomeRankingView.class);
-    target.home_girl_like_head = ViewFinder.findViewAsType(source, 2131231069, "field 'home_girl_like_head'", HomeHeadView.class);
-    target.home_girl_likelist = ViewFinder.findViewAsType(source, 2131231070, "field 'home_girl_likelist'", RecyclerView.class);
-    target.srlCgalList = ViewFinder.findViewAsType(source, 2131231550, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.homeicons = ViewFinder.findViewAsType(source, R.id.home_girl_icons, "field 'homeicons'", HomeIconView.class);
+    target.homeselectedview = ViewFinder.findViewAsType(source, R.id.home_girl_selectedview, "field 'homeselectedview'", HomeSelectedView.class);
+    target.home_newupdatebook = ViewFinder.findViewAsType(source, R.id.home_newupdatebook, "field 'home_newupdatebook'", HomeRecommendView.class);
+    target.home_rankingview = ViewFinder.findViewAsType(source, R.id.home_girl_rankingview, "field 'home_rankingview'", HomeRankingView.class);
+    target.home_girl_like_head = ViewFinder.findViewAsType(source, R.id.home_girl_like_head, "field 'home_girl_like_head'", HomeHeadView.class);
+    target.home_girl_likelist = ViewFinder.findViewAsType(source, R.id.home_girl_likelist, "field 'home_girl_likelist'", RecyclerView.class);
+    target.srlCgalList = ViewFinder.findViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.HomBookEntity;
 import com.app.readbook.bean.HomeLikeEntity;
@@ -42,19 +43,19 @@ import unnamed.HomeHeadCallback;
 public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implements BookCityRDView {
 
 
-    @BindView(2131231074)
+    @BindView(R.id.home_girl_view)
     public HomeRecommendView home_girl_view;
-    @BindView(2131231081)
+    @BindView(R.id.homeHotView)
     public HomeHotView homeHotView;
-    @BindView(2131231080)
+    @BindView(R.id.home_rewen_book)
     public HomeRecommendView home_rewen_book;
-    @BindView(2131231084)
+    @BindView(R.id.hometwoview)
     public HomeTwoView hometwoview;
-    @BindView(2131231076)
+    @BindView(R.id.home_likelist)
     public RecyclerView home_likelist;
-    @BindView(2131231550)
+    @BindView(R.id.srlCgalList)
     public SmartRefreshLayout srlCgalList;
-    @BindView(2131231075)
+    @BindView(R.id.home_like_head)
     public HomeHeadView home_like_head;
 
     /**
@@ -108,7 +109,7 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131427436;
+        return R.layout.fragment_bookcity_rd;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeHeadView;
 import com.app.readbook.ui.views.HomeHotView;
 import com.app.readbook.ui.views.HomeRecommendView;
@@ -28,13 +29,13 @@ public class BookCityRDFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout missing any of these ids fails during binding
         // rather than later on first use.
-        target.home_girl_view = ViewFinder.findRequiredView(source, 2131231074, "field 'home_girl_view'", HomeRecommendView.class);
-        target.homeHotView = ViewFinder.findRequiredView(source, 2131231081, "field 'homeHotView'", HomeHotView.class);
-        target.home_rewen_book = ViewFinder.findRequiredView(source, 2131231080, "field 'home_rewen_book'", HomeRecommendView.class);
-        target.hometwoview = ViewFinder.findRequiredView(source, 2131231084, "field 'hometwoview'", HomeTwoView.class);
-        target.home_likelist = ViewFinder.findRequiredView(source, 2131231076, "field 'home_likelist'", RecyclerView.class);
-        target.srlCgalList = ViewFinder.findRequiredView(source, 2131231550, "field 'srlCgalList'", SmartRefreshLayout.class);
-        target.home_like_head = ViewFinder.findRequiredView(source, 2131231075, "field 'home_like_head'", HomeHeadView.class);
+        target.home_girl_view = ViewFinder.findRequiredView(source, R.id.home_girl_view, "field 'home_girl_view'", HomeRecommendView.class);
+        target.homeHotView = ViewFinder.findRequiredView(source, R.id.homeHotView, "field 'homeHotView'", HomeHotView.class);
+        target.home_rewen_book = ViewFinder.findRequiredView(source, R.id.home_rewen_book, "field 'home_rewen_book'", HomeRecommendView.class);
+        target.hometwoview = ViewFinder.findRequiredView(source, R.id.hometwoview, "field 'hometwoview'", HomeTwoView.class);
+        target.home_likelist = ViewFinder.findRequiredView(source, R.id.home_likelist, "field 'home_likelist'", RecyclerView.class);
+        target.srlCgalList = ViewFinder.findRequiredView(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
+        target.home_like_head = ViewFinder.findRequiredView(source, R.id.home_like_head, "field 'home_like_head'", HomeHeadView.class);
     }
 
     @Override

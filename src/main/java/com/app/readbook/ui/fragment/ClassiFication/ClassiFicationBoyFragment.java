@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.Group;
 import com.app.readbook.bean.GroupBook;
 import com.app.readbook.ui.activity.ClassificationListActivity;
@@ -31,9 +32,9 @@ import unnamed.OnItemClickListener;
  * Category grid for type 1: a two-column staggered list of groups, reloaded whole on each pull.
  */
 public class ClassiFicationBoyFragment extends BaseFragment<ClassiFicationPresenter> implements ClassiFicationView {
-    @BindView(2131231436)
+    @BindView(R.id.recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231551)
+    @BindView(R.id.srlCgalList2)
     public SmartRefreshLayout srlCgalList;
     public StaggeredGridLayoutManager layoutManager;
     public GroupAdapter adapter;
@@ -42,7 +43,7 @@ public class ClassiFicationBoyFragment extends BaseFragment<ClassiFicationPresen
 
     @Override
     public int getLayoutId() {
-        return 2131427438;
+        return R.layout.fragment_classification_boy;
     }
 
     @Override

@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ViewFinder;
@@ -23,8 +24,8 @@ public class ClassiFicationBoyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Required lookups: binding fails at once if the layout lacks either id.
-        target.recyclerView = ViewFinder.findRequiredView(source, 2131231436, "field 'recyclerView'", RecyclerView.class);
-        target.srlCgalList = ViewFinder.findRequiredView(source, 2131231551, "field 'srlCgalList'", SmartRefreshLayout.class);
+        target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.srlCgalList = ViewFinder.findRequiredView(source, R.id.srlCgalList2, "field 'srlCgalList'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.Group;
 import com.app.readbook.bean.GroupBook;
 import com.app.readbook.ui.activity.ClassificationListActivity;
@@ -31,9 +32,9 @@ import unnamed.OnItemClickListener;
  * Same grid as the boy fragment but with type 2, its own layout, view ids and item animator.
  */
 public class ClassiFicationGirlFragment extends BaseFragment<ClassiFicationPresenter> implements ClassiFicationView {
-    @BindView(2131231049)
+    @BindView(R.id.girl_recyclerView)
     public RecyclerView recyclerView;
-    @BindView(2131231550)
+    @BindView(R.id.srlCgalList)
     public SmartRefreshLayout srlCgalList;
     public StaggeredGridLayoutManager layoutManager;
     public GroupAdapter adapter;
@@ -41,7 +42,7 @@ public class ClassiFicationGirlFragment extends BaseFragment<ClassiFicationPrese
     public int type = 2;
     @Override
     public int getLayoutId() {
-        return 2131427441;
+        return R.layout.fragment_classification_girl;
     }
 
     @Override

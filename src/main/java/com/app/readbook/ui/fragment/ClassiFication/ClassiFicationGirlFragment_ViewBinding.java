@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import unnamed.ViewFinder;
@@ -23,8 +24,8 @@ public class ClassiFicationGirlFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Uses different ids from the boy binding, matching this fragment's own layout.
-        target.recyclerView = ViewFinder.findRequiredView(source, 2131231049, "field 'recyclerView'", RecyclerView.class);
-        target.srlCgalList = ViewFinder.findRequiredView(source, 2131231550, "field 'srlCgalList'", SmartRefreshLayout.class);
+        target.recyclerView = ViewFinder.findRequiredView(source, R.id.girl_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.srlCgalList = ViewFinder.findRequiredView(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
     }
 
     @Override
