@@ -10,6 +10,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
+
 import unnamed.ViewFinder;
 
 /**
@@ -29,14 +31,14 @@ public class BaseToolBar_ViewBinding implements Unbinder {
   public BaseToolBar_ViewBinding(BaseToolBar target, View source) {
     this.target = target;
 
-    target.toolBarBack = ViewFinder.findTypedView(source, 2131231617, "field 'toolBarBack'", FrameLayout.class);
-    target.toolBarBackImg = ViewFinder.findTypedView(source, 2131231618, "field 'toolBarBackImg'", ImageView.class);
-    target.toolBarTitle = ViewFinder.findTypedView(source, 2131231621, "field 'toolBarTitle'", FontTextView.class);
-    target.toolBarMenu = ViewFinder.findTypedView(source, 2131231620, "field 'toolBarMenu'", FontTextView.class);
+    target.toolBarBack = ViewFinder.findTypedView(source, R.id.toolBarBack, "field 'toolBarBack'", FrameLayout.class);
+    target.toolBarBackImg = ViewFinder.findTypedView(source, R.id.toolBarBackImg, "field 'toolBarBackImg'", ImageView.class);
+    target.toolBarTitle = ViewFinder.findTypedView(source, R.id.toolBarTitle, "field 'toolBarTitle'", FontTextView.class);
+    target.toolBarMenu = ViewFinder.findTypedView(source, R.id.toolBarMenu, "field 'toolBarMenu'", FontTextView.class);
     // toolBarLine is looked up untyped, so any View type satisfies it; the others must match their
     // declared class.
-    target.toolBarLine = ViewFinder.findRequiredView(source, 2131231619, "field 'toolBarLine'");
-    target.rlToolBar = ViewFinder.findTypedView(source, 2131231468, "field 'rlToolBar'", RelativeLayout.class);
+    target.toolBarLine = ViewFinder.findRequiredView(source, R.id.toolBarLine, "field 'toolBarLine'");
+    target.rlToolBar = ViewFinder.findTypedView(source, R.id.rlToolBar, "field 'rlToolBar'", RelativeLayout.class);
   }
 
   @Override

@@ -111,7 +111,7 @@ public class BookDetailDSView extends LinearLayout {
         currentindex = currentindex;
         // Inflated with attachToRoot false and then added by hand, so ButterKnife binds against
         // the inflated root before it joins this layout.
-        View view = LayoutInflater.from(context).inflate(2131427633,this,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_book_detail_ds,this,false);
         ButterKnife.bind(this,view);
         addView(view);
         // Applies the initial highlight, tile 0, before any tap.
@@ -132,13 +132,13 @@ public class BookDetailDSView extends LinearLayout {
         // order.
         for (int i = 0; i < values.length; i++) {
             if (currentindex == i){
-                bgViews[i].setBackgroundResource(2131165315);
-                values[i].setTextColor(AppUtils.getColor(2131034286));
-                gvTexts[i].setTextColor(AppUtils.getColor(2131034286));
+                bgViews[i].setBackgroundResource(R.drawable.bg_ds_selected);
+                values[i].setTextColor(AppUtils.getColor(R.color.colorPrimary));
+                gvTexts[i].setTextColor(AppUtils.getColor(R.color.colorPrimary));
             }else{
-                bgViews[i].setBackgroundResource(2131165313);
-                values[i].setTextColor(AppUtils.getColor(2131034182));
-                gvTexts[i].setTextColor(AppUtils.getColor(2131034182));
+                bgViews[i].setBackgroundResource(R.drawable.bg_ds_normal);
+                values[i].setTextColor(AppUtils.getColor(R.color.c_000000));
+                gvTexts[i].setTextColor(AppUtils.getColor(R.color.c_000000));
             }
         }
     }

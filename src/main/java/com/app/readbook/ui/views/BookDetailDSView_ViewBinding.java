@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
+
 import unnamed.ViewClickListener;
 import unnamed.ViewFinder;
 
@@ -48,16 +50,16 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
     // Reused for each tile: looked up once, cast into the typed field, then given a click
     // listener.
     View view;
-    target.ll_tv_01 = ViewFinder.findTypedView(source, 2131231220, "field 'll_tv_01'", TextView.class);
-    target.ll_tv_02 = ViewFinder.findTypedView(source, 2131231221, "field 'll_tv_02'", TextView.class);
-    target.ll_tv_03 = ViewFinder.findTypedView(source, 2131231222, "field 'll_tv_03'", TextView.class);
-    target.ll_tv_04 = ViewFinder.findTypedView(source, 2131231223, "field 'll_tv_04'", TextView.class);
-    target.ll_tv_05 = ViewFinder.findTypedView(source, 2131231224, "field 'll_tv_05'", TextView.class);
-    target.ll_tv_06 = ViewFinder.findTypedView(source, 2131231225, "field 'll_tv_06'", TextView.class);
+    target.ll_tv_01 = ViewFinder.findTypedView(source, R.id.ll_tv_01, "field 'll_tv_01'", TextView.class);
+    target.ll_tv_02 = ViewFinder.findTypedView(source, R.id.ll_tv_02, "field 'll_tv_02'", TextView.class);
+    target.ll_tv_03 = ViewFinder.findTypedView(source, R.id.ll_tv_03, "field 'll_tv_03'", TextView.class);
+    target.ll_tv_04 = ViewFinder.findTypedView(source, R.id.ll_tv_04, "field 'll_tv_04'", TextView.class);
+    target.ll_tv_05 = ViewFinder.findTypedView(source, R.id.ll_tv_05, "field 'll_tv_05'", TextView.class);
+    target.ll_tv_06 = ViewFinder.findTypedView(source, R.id.ll_tv_06, "field 'll_tv_06'", TextView.class);
     // Tiles are required views because they carry the click binding; the text views use typed
     // lookups.
-    view = ViewFinder.findRequiredView(source, 2131231186, "field 'll_01' and method 'onClick'");
-    target.ll_01 = ViewFinder.castView(view, 2131231186, "field 'll_01'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_01, "field 'll_01' and method 'onClick'");
+    target.ll_01 = ViewFinder.castView(view, R.id.ll_01, "field 'll_01'", LinearLayout.class);
     ll01View = view;
     // Every tile forwards to the same onClick, which tells tiles apart by view id.
     view.setOnClickListener(new ViewClickListener() {
@@ -66,8 +68,8 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231187, "field 'll_02' and method 'onClick'");
-    target.ll_02 = ViewFinder.castView(view, 2131231187, "field 'll_02'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_02, "field 'll_02' and method 'onClick'");
+    target.ll_02 = ViewFinder.castView(view, R.id.ll_02, "field 'll_02'", LinearLayout.class);
     ll02View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -75,8 +77,8 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231188, "field 'll_03' and method 'onClick'");
-    target.ll_03 = ViewFinder.castView(view, 2131231188, "field 'll_03'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_03, "field 'll_03' and method 'onClick'");
+    target.ll_03 = ViewFinder.castView(view, R.id.ll_03, "field 'll_03'", LinearLayout.class);
     ll03View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -84,8 +86,8 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231189, "field 'll_04' and method 'onClick'");
-    target.ll_04 = ViewFinder.castView(view, 2131231189, "field 'll_04'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_04, "field 'll_04' and method 'onClick'");
+    target.ll_04 = ViewFinder.castView(view, R.id.ll_04, "field 'll_04'", LinearLayout.class);
     ll04View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -93,8 +95,8 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231190, "field 'll_05' and method 'onClick'");
-    target.ll_05 = ViewFinder.castView(view, 2131231190, "field 'll_05'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_05, "field 'll_05' and method 'onClick'");
+    target.ll_05 = ViewFinder.castView(view, R.id.ll_05, "field 'll_05'", LinearLayout.class);
     ll05View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -102,8 +104,8 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, 2131231191, "field 'll_06' and method 'onClick'");
-    target.ll_06 = ViewFinder.castView(view, 2131231191, "field 'll_06'", LinearLayout.class);
+    view = ViewFinder.findRequiredView(source, R.id.ll_06, "field 'll_06' and method 'onClick'");
+    target.ll_06 = ViewFinder.castView(view, R.id.ll_06, "field 'll_06'", LinearLayout.class);
     ll06View = view;
     view.setOnClickListener(new ViewClickListener() {
       @Override
@@ -111,12 +113,12 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
         target.onClick(clickedView);
       }
     });
-    target.lll_tv_01 = ViewFinder.findTypedView(source, 2131231236, "field 'lll_tv_01'", TextView.class);
-    target.lll_tv_02 = ViewFinder.findTypedView(source, 2131231237, "field 'lll_tv_02'", TextView.class);
-    target.lll_tv_03 = ViewFinder.findTypedView(source, 2131231238, "field 'lll_tv_03'", TextView.class);
-    target.lll_tv_04 = ViewFinder.findTypedView(source, 2131231239, "field 'lll_tv_04'", TextView.class);
-    target.lll_tv_05 = ViewFinder.findTypedView(source, 2131231240, "field 'lll_tv_05'", TextView.class);
-    target.lll_tv_06 = ViewFinder.findTypedView(source, 2131231241, "field 'lll_tv_06'", TextView.class);
+    target.lll_tv_01 = ViewFinder.findTypedView(source, R.id.lll_tv_01, "field 'lll_tv_01'", TextView.class);
+    target.lll_tv_02 = ViewFinder.findTypedView(source, R.id.lll_tv_02, "field 'lll_tv_02'", TextView.class);
+    target.lll_tv_03 = ViewFinder.findTypedView(source, R.id.lll_tv_03, "field 'lll_tv_03'", TextView.class);
+    target.lll_tv_04 = ViewFinder.findTypedView(source, R.id.lll_tv_04, "field 'lll_tv_04'", TextView.class);
+    target.lll_tv_05 = ViewFinder.findTypedView(source, R.id.lll_tv_05, "field 'lll_tv_05'", TextView.class);
+    target.lll_tv_06 = ViewFinder.findTypedView(source, R.id.lll_tv_06, "field 'lll_tv_06'", TextView.class);
   }
 
   @Override

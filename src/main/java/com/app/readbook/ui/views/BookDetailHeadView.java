@@ -50,7 +50,7 @@ public class BookDetailHeadView extends LinearLayout{
     private void initView(Context context) {
         // Inflated without attaching so ButterKnife binds against the inflated root, which is then
         // added as the only child.
-        View view = LayoutInflater.from(context).inflate(2131427405,this,false);
+        View view = LayoutInflater.from(context).inflate(R.layout.layout_book_detail_head,this,false);
         ButterKnife.bind(this,view);
         addView(view);
     }

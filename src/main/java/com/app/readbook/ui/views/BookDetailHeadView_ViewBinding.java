@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
+
 import unnamed.ViewFinder;
 
 /**
@@ -28,9 +30,9 @@ public class BookDetailHeadView_ViewBinding implements Unbinder {
   public BookDetailHeadView_ViewBinding(BookDetailHeadView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findTypedView(source, 2131231956, "field 'tvTitle'", TextView.class);
-    target.tvName = ViewFinder.findTypedView(source, 2131231920, "field 'tvName'", TextView.class);
-    target.ivRefresh = ViewFinder.findTypedView(source, 2131231140, "field 'ivRefresh'", ImageView.class);
+    target.tvTitle = ViewFinder.findTypedView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = ViewFinder.findTypedView(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivRefresh = ViewFinder.findTypedView(source, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
   }
 
   @Override

@@ -33,8 +33,8 @@ public class BookDetailIconView extends LinearLayout {
      * order.
      */
     private final   int[] views = {
-            2131492872, 2131492873,
-            2131492868};
+            R.mipmap.book_detail_iv_tj, R.mipmap.book_detail_iv_tp,
+            R.mipmap.book_detail_iv_ds};
 
 
     private final String[] texts =

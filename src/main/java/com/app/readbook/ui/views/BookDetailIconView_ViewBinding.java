@@ -9,6 +9,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
+
 import unnamed.ViewFinder;
 
 /**
@@ -27,8 +29,8 @@ public class BookDetailIconView_ViewBinding implements Unbinder {
   public BookDetailIconView_ViewBinding(BookDetailIconView target, View source) {
     this.target = target;
 
-    target.ivGo = ViewFinder.findTypedView(source, 2131231131, "field 'ivGo'", ImageView.class);
-    target.tvText = ViewFinder.findTypedView(source, 2131231953, "field 'tvText'", TextView.class);
+    target.ivGo = ViewFinder.findTypedView(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.tvText = ViewFinder.findTypedView(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

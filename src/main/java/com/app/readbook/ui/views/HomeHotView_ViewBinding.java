@@ -33,8 +33,8 @@ public class HomeHotView_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its description so a failed lookup reports which field could
     // not be bound.
-    target.ll_content = ViewFinder.findView(source, 2131231202, "field 'll_content'", LinearLayout.class);
-    target.tv_title = ViewFinder.findView(source, 2131231956, "field 'tv_title'", TextView.class);
+    target.ll_content = ViewFinder.findView(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.tv_title = ViewFinder.findView(source, R.id.tv_title, "field 'tv_title'", TextView.class);
     target.ll_ck = ViewFinder.findView(source, R.id.ll_ck, "field 'll_ck'", LinearLayout.class);
     target.OneCoverImg = ViewFinder.findView(source, R.id.OneCoverImg, "field 'OneCoverImg'", RoundedImageView.class);
     target.Onecontent = ViewFinder.findView(source, R.id.Onecontent, "field 'Onecontent'", TextView.class);

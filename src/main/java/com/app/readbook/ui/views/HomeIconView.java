@@ -25,7 +25,7 @@ public class HomeIconView extends LinearLayout {
      * Image resources matched by index to texts; it must hold at least as many entries as texts or
      * the loop throws.
      */
-    private final int[] views = new int[]{2131493027, 2131492890, 2131493002, 2131493017, 2131492994};
+    private final int[] views = new int[]{R.mipmap.ranking, R.mipmap.end, R.mipmap.limited_immunity, R.mipmap.newbook, R.mipmap.iv_shudang};
     @BindView(R.id.iv_go)
     public ImageView ivGo;
     @BindView(R.id.tv_text)

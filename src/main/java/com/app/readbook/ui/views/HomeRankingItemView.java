@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.Book;
 import com.itheima.roundedimageview.RoundedImageView;
 
@@ -23,7 +24,7 @@ import unnamed.ImageLoader;
  */
 public class HomeRankingItemView extends LinearLayout {
 
-    @BindView(2131231458)
+    @BindView(R.id.rivClCoverImg)
     public RoundedImageView rivClCoverImg;
 
     private Context mcontext;
@@ -48,7 +49,7 @@ public class HomeRankingItemView extends LinearLayout {
         mcontext = context;
         // Inflated with attachToRoot false and added by hand, after binding, so orientation is set
         // before the child goes in.
-        View v = LayoutInflater.from(context).inflate(2131427449, this, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_home_ranking_book, this, false);
         ButterKnife.bind(this, v);
         setOrientation(VERTICAL);
         addView(v);

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
 
 import unnamed.ViewFinder;
@@ -26,7 +27,7 @@ public class HomeRankingItemView_ViewBinding implements Unbinder {
   public HomeRankingItemView_ViewBinding(HomeRankingItemView target, View source) {
     this.target = target;
 
-    target.rivClCoverImg = ViewFinder.findView(source, 2131231458, "field 'rivClCoverImg'", RoundedImageView.class);
+    target.rivClCoverImg = ViewFinder.findView(source, R.id.rivClCoverImg, "field 'rivClCoverImg'", RoundedImageView.class);
   }
 
   @Override

@@ -33,11 +33,11 @@ import unnamed.HomeHeadCallback;
  */
 public class HomeRankingView extends LinearLayout {
 
-    @BindView(2131231077)
+    @BindView(R.id.homeHedview)
     public HomeHeadView homeHedview;
     @BindView(R.id.sl_tablayout)
     public SegmentTabLayout sl_tablayout;
-    @BindView(2131231213)
+    @BindView(R.id.ll_content_grid)
     public GridView ll_content;
 
     private Context mcontext;
@@ -65,7 +65,7 @@ public class HomeRankingView extends LinearLayout {
 
     private void initView(Context context) {
         mcontext = context;
-        View v = LayoutInflater.from(context).inflate(2131427450, this, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_home_ranking_item, this, false);
         ButterKnife.bind(this, v);
         setOrientation(VERTICAL);
         // Tab data is set right after binding, because sl_tablayout is null before that.

@@ -28,9 +28,9 @@ public class HomeRankingView_ViewBinding implements Unbinder {
   public HomeRankingView_ViewBinding(HomeRankingView target, View source) {
     this.target = target;
 
-    target.homeHedview = ViewFinder.findView(source, 2131231077, "field 'homeHedview'", HomeHeadView.class);
+    target.homeHedview = ViewFinder.findView(source, R.id.homeHedview, "field 'homeHedview'", HomeHeadView.class);
     target.sl_tablayout = ViewFinder.findView(source, R.id.sl_tablayout, "field 'sl_tablayout'", SegmentTabLayout.class);
-    target.ll_content = ViewFinder.findView(source, 2131231213, "field 'll_content'", GridView.class);
+    target.ll_content = ViewFinder.findView(source, R.id.ll_content_grid, "field 'll_content'", GridView.class);
   }
 
   @Override

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.HomBookEntity;
 
 import java.util.List;
@@ -24,9 +25,9 @@ import unnamed.HomeHeadCallback;
  */
 public class HomeRecommendView extends LinearLayout {
 
-    @BindView(2131231079)
+    @BindView(R.id.homeHedview2)
     public HomeHeadView homeHedview;
-    @BindView(2131231214)
+    @BindView(R.id.ll_content_list)
     public LinearLayout ll_content;
 
     private Context mcontext;
@@ -50,7 +51,7 @@ public class HomeRecommendView extends LinearLayout {
 
     private void initView(Context context) {
         mcontext = context;
-        View v = LayoutInflater.from(context).inflate(2131427451, this, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_home_recommend_item, this, false);
         ButterKnife.bind(this, v);
         setOrientation(VERTICAL);
         addView(v);

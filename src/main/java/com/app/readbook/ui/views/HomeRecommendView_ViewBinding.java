@@ -8,6 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
+
 import unnamed.ViewFinder;
 
 /**
@@ -25,8 +27,8 @@ public class HomeRecommendView_ViewBinding implements Unbinder {
   public HomeRecommendView_ViewBinding(HomeRecommendView target, View source) {
     this.target = target;
 
-    target.homeHedview = ViewFinder.findView(source, 2131231079, "field 'homeHedview'", HomeHeadView.class);
-    target.ll_content = ViewFinder.findView(source, 2131231214, "field 'll_content'", LinearLayout.class);
+    target.homeHedview = ViewFinder.findView(source, R.id.homeHedview2, "field 'homeHedview'", HomeHeadView.class);
+    target.ll_content = ViewFinder.findView(source, R.id.ll_content_list, "field 'll_content'", LinearLayout.class);
   }
 
   @Override

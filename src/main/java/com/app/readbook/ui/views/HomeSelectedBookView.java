@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.Book;
 import com.itheima.roundedimageview.RoundedImageView;
 
@@ -25,9 +26,9 @@ import unnamed.ImageLoader;
  */
 public class HomeSelectedBookView extends LinearLayout {
 
-    @BindView(2131231458)
+    @BindView(R.id.rivClCoverImg)
     public RoundedImageView ivBook;
-    @BindView(2131231899)
+    @BindView(R.id.tvcontent)
     public TextView tvcontent;
 
     private Book book;
@@ -51,7 +52,7 @@ public class HomeSelectedBookView extends LinearLayout {
 
     private void initView(Context context) {
         mContext = context;
-        View v = LayoutInflater.from(context).inflate(2131427452, this, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_home_selected_book_item, this, false);
         ButterKnife.bind(this, v);
         // The whole tile takes clicks. If setData has not run yet, the callback receives a null
         // book.

@@ -8,6 +8,7 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
+import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
 
 import unnamed.ViewFinder;
@@ -27,8 +28,8 @@ public class HomeSelectedBookView_ViewBinding implements Unbinder {
   public HomeSelectedBookView_ViewBinding(HomeSelectedBookView target, View source) {
     this.target = target;
 
-    target.ivBook = ViewFinder.findView(source, 2131231458, "field 'ivBook'", RoundedImageView.class);
-    target.tvcontent = ViewFinder.findView(source, 2131231899, "field 'tvcontent'", TextView.class);
+    target.ivBook = ViewFinder.findView(source, R.id.rivClCoverImg, "field 'ivBook'", RoundedImageView.class);
+    target.tvcontent = ViewFinder.findView(source, R.id.tvcontent, "field 'tvcontent'", TextView.class);
   }
 
   @Override
