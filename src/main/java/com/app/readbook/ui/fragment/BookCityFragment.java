@@ -132,11 +132,11 @@ public class BookCityFragment extends BaseFragment<BookCityPresenter> implements
         BookCityRDFragment bookCityRDFragment = new BookCityRDFragment();
         fragments.add(bookCityRDFragment);
 
-        BookCityBoyFragment bCityBoyFragment = new BookCityBoyFragment();
-        fragments.add(bCityBoyFragment);
+        BookCityBoyFragment bookCityBoyFragment = new BookCityBoyFragment();
+        fragments.add(bookCityBoyFragment);
 
-        BookCityGirlFragment bGirlBoyFragment = new BookCityGirlFragment();
-        fragments.add(bGirlBoyFragment);
+        BookCityGirlFragment bookCityGirlFragment = new BookCityGirlFragment();
+        fragments.add(bookCityGirlFragment);
 
         // Titles and fragments are handed over as parallel lists, so both must keep the same
         // length and order.

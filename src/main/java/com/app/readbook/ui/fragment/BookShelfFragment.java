@@ -108,7 +108,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
         rfRvShelf.setRefreshRecyclerViewAdapter(adapter, new LinearLayoutManager(getActivity()));
         // Load-more handler reloads the shelf, then ends the loading animation after a 2000 ms
         // delay whether or not the request has returned.
-        refreshLayout.setEnableLoadMore(false);;
+        refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(RefreshLayout refreshLayout) {
@@ -133,7 +133,7 @@ public class BookShelfFragment extends BaseFragment<BookShelfPresenter> implemen
                 // NumberFormatException here.
                 bookBaseInfo.bookId = Integer.parseInt(book.book_id);
                 bookBaseInfo.source_id = book.source_id;
-                Intent intent = ReadActivity.createIntent(getActivity(),bookBaseInfo,AppUtils.getHistoryBook(book.book_id,book.book_chapter_id));;
+                Intent intent = ReadActivity.createIntent(getActivity(),bookBaseInfo,AppUtils.getHistoryBook(book.book_id,book.book_chapter_id));
                 startActivity(intent);
             }
 

@@ -91,9 +91,9 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
 
     /**
-     * Drives the timer attached to the member text. It is created or replaced in updateUserViews.
+     * Drives the shimmer on the member text. It is created or replaced in updateUserViews.
      */
-    public CountdownTimer loginHelper;
+    public CountdownTimer shimmer;
     @BindView(R.id.bt_login)
     public TextView btLoging;
     @BindView(R.id.ll_adb)
@@ -170,18 +170,17 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         ImageView logo = new ImageView(getActivity());
         logo.setImageResource(R.drawable.qq_logo);
         RelativeLayout.LayoutParams layoutParamsQQ = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
-        // -1 is RelativeLayout.TRUE, so each rule here is switched on.
-        layoutParamsQQ.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
+        layoutParamsQQ.addRule(RelativeLayout.ALIGN_PARENT_LEFT, RelativeLayout.TRUE);
 
 
         ImageView sina = new ImageView(getActivity());
         sina.setImageResource(R.drawable.sina);
         RelativeLayout.LayoutParams layoutParamsSina = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
-        layoutParamsSina.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
+        layoutParamsSina.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         ImageView weixin = new ImageView(getActivity());
         weixin.setImageResource(R.drawable.icon_weixin);
         RelativeLayout.LayoutParams layoutParamsXB2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
-        layoutParamsXB2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
+        layoutParamsXB2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         AnimationUtils.loadAnimation(getActivity(), R.anim.umcsdk_anim_loading);
 
 
@@ -344,31 +343,31 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                                 jsonObject = new JSONObject(originData);
 
                                 if (platformName == Wechat.Name) {
-                                    CountEvent event2 = new CountEvent("loginwxEvent");
-                                    JAnalyticsInterface.onEvent(getActivity(), event2);
+                                    CountEvent event = new CountEvent("loginwxEvent");
+                                    JAnalyticsInterface.onEvent(getActivity(), event);
                                     String unionid = jsonObject.getString("unionid");
-                                    String openid2 = jsonObject.getString("openid");
+                                    String openid = jsonObject.getString("openid");
                                     String nickname = jsonObject.getString("scope");
 
                                     WXLoginReqUserInfo userInfo = new WXLoginReqUserInfo();
                                     userInfo.setUnionid(unionid);
-                                    userInfo.setOpenid(openid2);
+                                    userInfo.setOpenid(openid);
                                     userInfo.setNickname(nickname);
                                     // The first argument is the login type sent with the
                                     // serialized user info: "WX" here, with "SinaWeibo", "qq" and
                                     // "yj" used elsewhere.
                                     presenter.login("WX", GsonUtil.GsonString(userInfo));
                                 } else if (platformName == SinaWeibo.Name) {
-                                    CountEvent event2 = new CountEvent("loginwbEvent");
-                                    JAnalyticsInterface.onEvent(getActivity(), event2);
+                                    CountEvent event = new CountEvent("loginwbEvent");
+                                    JAnalyticsInterface.onEvent(getActivity(), event);
                                     jsonObject.getString("userName");
                                     String uid = jsonObject.getString("uid");
                                     // This key is read for the nickname, and it becomes
                                     // screen_name in the request.
-                                    String scope = jsonObject.getString("com.sina.weibo.intent.extra.NICK_NAME");
+                                    String screenName = jsonObject.getString("com.sina.weibo.intent.extra.NICK_NAME");
 
                                     XLLoginReqUserInfo userInfo = new XLLoginReqUserInfo();
-                                    userInfo.setScreen_name(scope);
+                                    userInfo.setScreen_name(screenName);
                                     userInfo.setOpenid(uid);
                                     presenter.login("SinaWeibo", GsonUtil.GsonString(userInfo));
                                 }
@@ -443,8 +442,8 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         if (!setupEnable) {
             openActivity(LoginActivity.class);
         } else {
-            CountEvent event1 = new CountEvent("loginEvent");
-            JAnalyticsInterface.onEvent(getActivity(), event1);
+            CountEvent event = new CountEvent("loginEvent");
+            JAnalyticsInterface.onEvent(getActivity(), event);
             final JVerifyUIConfig uiConfig = buildVerifyUIConfig(isAlone);
             // The custom UI is set before loginAuth because the SDK builds the auth page from the
             // config that is current when loginAuth runs.
@@ -458,8 +457,8 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                     // passed as the "yj" credential. Any other code just clears the loading state
                     // and leaves the user logged out.
                     if (code == 6000) {
-                        CountEvent event2 = new CountEvent("loginyjEvent");
-                        JAnalyticsInterface.onEvent(getActivity(), event2);
+                        CountEvent event = new CountEvent("loginyjEvent");
+                        JAnalyticsInterface.onEvent(getActivity(), event);
                         presenter.login("yj", content);
                     }
                 }
@@ -475,8 +474,8 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
     }
 
     public void loginQq() {
-        CountEvent event2 = new CountEvent("loginQQEvent");
-        JAnalyticsInterface.onEvent(getActivity(), event2);
+        CountEvent event = new CountEvent("loginQQEvent");
+        JAnalyticsInterface.onEvent(getActivity(), event);
         ((MainActivity) getActivity()).setLoginCallback(new LoginCallback() {
             @Override
             public void onLoginSuccess(LoginReqUserInfo userInfo) {
@@ -846,10 +845,10 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
             // identity 0 means an ordinary member and any positive value a VIP. A negative value
             // leaves the member text unchanged.
-            int vip_expire_time = user.identity;
-            if (vip_expire_time >= 0) {
+            int identity = user.identity;
+            if (identity >= 0) {
 
-                if (vip_expire_time == 0) {
+                if (identity == 0) {
                     tv_user_ed.setText("普通会员");
 
                 } else {
@@ -857,15 +856,15 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
                     // At most one timer is kept on tv_user_ed. An existing one is cancelled before
                     // a fresh one with a 10 000 ms (10 s) interval replaces it.
-                    if (loginHelper == null) {
-                        loginHelper = new CountdownTimer();
-                        loginHelper.setInterval(10000L);
-                        loginHelper.attachTo(tv_user_ed);
+                    if (shimmer == null) {
+                        shimmer = new CountdownTimer();
+                        shimmer.setInterval(10000L);
+                        shimmer.attachTo(tv_user_ed);
                     } else {
-                        loginHelper.cancel();
-                        loginHelper = new CountdownTimer();
-                        loginHelper.setInterval(10000L);
-                        loginHelper.attachTo(tv_user_ed);
+                        shimmer.cancel();
+                        shimmer = new CountdownTimer();
+                        shimmer.setInterval(10000L);
+                        shimmer.attachTo(tv_user_ed);
                     }
                 }
             }

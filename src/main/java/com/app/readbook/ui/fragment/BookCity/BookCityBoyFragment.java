@@ -97,10 +97,10 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
      * A state of 100 is passed through as the "type" extra; any other state is replaced by the
      * channel number, e.g. 1 here.
      */
-    public final void startBookListActivity(String title, int type, int state){
+    public final void startBookListActivity(String title, int category, int state){
         Intent intent = new Intent(getActivity(), BookListActivity.class);
         intent.putExtra("title",title);
-        intent.putExtra("name",type);
+        intent.putExtra("name",category);
         if (state ==100 ){
             intent.putExtra("type",state);
         }else {
@@ -129,7 +129,6 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
      */
     public final void loadNextPage() {
         pageNum = pageNum + 1;
-        pageNum = pageNum;
         presenter.loadMoreBooks(channelType, pageNum);
     }
 

@@ -94,10 +94,10 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
     /**
      * A state of 100 goes through as "type"; otherwise the channel number, 2 here, is used.
      */
-    public final void startBookListActivity(String title, int type, int state){
+    public final void startBookListActivity(String title, int category, int state){
         Intent intent = new Intent(getActivity(), BookListActivity.class);
         intent.putExtra("title",title);
-        intent.putExtra("name",type);
+        intent.putExtra("name",category);
         if (state ==100 ){
             intent.putExtra("type",state);
         }else {
@@ -126,7 +126,6 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
      */
     public final void loadNextPage() {
         pageNum = pageNum + 1;
-        pageNum = pageNum;
         presenter.loadMoreBooks(channelType, pageNum);
     }
     @Override

@@ -93,10 +93,10 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
      * Clears every list before the request, so a failed or empty response leaves the sections
      * showing whatever was last bound.
      */
-    public void loadData(boolean z) {
+    public void loadData(boolean showLoading) {
         clearLists();
         page = 1;
-        presenter.loadHomeData(type, z);
+        presenter.loadHomeData(type, showLoading);
     }
 
     // Requests the next page of the "like" list
@@ -296,14 +296,15 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
     }
 
     /**
-     * name is passed through as an extra unchanged. The "type" extra is this fragment's numeric
-     * type unless id is 100; every caller here passes 1, so it is always Integer.valueOf("3") = 3.
+     * category is passed through as the "name" extra unchanged. The "type" extra is this fragment's
+     * numeric type unless state is 100; every caller here passes 1, so it is always
+     * Integer.valueOf("3") = 3.
      */
-    public final void openBookList(String title, int name, int id) {
+    public final void openBookList(String title, int category, int state) {
         Intent intent = new Intent(getActivity(), BookListActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("name", name);
-        intent.putExtra("type", id != 100 ? Integer.valueOf(type).intValue() : 100);
+        intent.putExtra("name", category);
+        intent.putExtra("type", state != 100 ? Integer.valueOf(type).intValue() : 100);
         startActivity(intent);
     }
 }

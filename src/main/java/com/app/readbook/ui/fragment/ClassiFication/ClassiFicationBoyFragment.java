@@ -108,11 +108,11 @@ public class ClassiFicationBoyFragment extends BaseFragment<ClassiFicationPresen
      * Clears and redraws the empty grid before the request, so the old groups vanish even if the
      * request fails.
      */
-    public void loadData(boolean b) {
+    public void loadData(boolean showLoading) {
         if (groups != null) {
             groups.clear();
         }
         adapter.notifyDataSetChanged();
-        presenter.loadData(type, b);
+        presenter.loadData(type, showLoading);
     }
 }

@@ -108,11 +108,11 @@ public class ClassiFicationGirlFragment extends BaseFragment<ClassiFicationPrese
     /**
      * Clears and redraws before requesting, so a failed request leaves the grid empty.
      */
-    public void loadData(boolean b) {
+    public void loadData(boolean showLoading) {
         if (groups != null) {
             groups.clear();
         }
         adapter.notifyDataSetChanged();
-        presenter.loadData(type, b);
+        presenter.loadData(type, showLoading);
     }
 }
