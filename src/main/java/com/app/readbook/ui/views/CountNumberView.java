@@ -20,7 +20,7 @@ public class CountNumberView extends TextView {
     public void showNumberWithAnimation(float number, final String format) {
         ValueAnimator animator = ValueAnimator.ofFloat(0, number);
         animator.setDuration(500);
-        animator.addUpdateListener(animation -> setText(String.format(format, (Float) animation.getAnimatedValue())));
+        animator.addUpdateListener(animation -> setText(String.format(format, animation.getAnimatedValue())));
         animator.start();
     }
 }

@@ -2,7 +2,6 @@ package com.app.readbook.ui.views;
 
 import android.content.Context;
 import android.view.LayoutInflater;
-import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
@@ -23,7 +22,7 @@ public class HomeBookView extends LinearLayout {
     }
 
     public void setData(HomBookEntity book, BookClickCallback callback) {
-        ImageLoader.with(getContext()).load(book.getCover()).into((ImageView) findViewById(R.id.iv_book));
+        ImageLoader.with(getContext()).load(book.getCover()).into(findViewById(R.id.iv_book));
         ((TextView) findViewById(R.id.tv_name)).setText(book.getName());
         ((TextView) findViewById(R.id.tv_intro)).setText(book.getIntro());
         ((TextView) findViewById(R.id.tv_desc)).setText(book.getAuthor() + " · " + book.getCategory_name());

@@ -40,13 +40,13 @@ public class MyImageTextView extends LinearLayout {
             int attr = a.getIndex(i);
             // attribute indices within the imageText styleable
             switch (attr) {
-                case 0:
+                case R.styleable.imageText_image:
                     imageViewID = a.getResourceId(attr, 0);
                     break;
-                case 1:
+                case R.styleable.imageText_text:
                     text = a.getString(attr);
                     break;
-                case 2:
+                case R.styleable.imageText_textColor:
                     // Stored as a resource id, not a color value; setTextColor resolves it, and 0
                     // means the attribute was absent.
                     textColor = a.getResourceId(attr, 0);
