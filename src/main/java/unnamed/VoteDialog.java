@@ -55,7 +55,7 @@ public class VoteDialog extends BaseDialogFragment {
         if (voteType == 2) {
             counts.setVisibility(View.GONE);
             count = 100;
-            amounts.setOnBookDetailTJListenr(amount -> count = amount);
+            amounts.setOnAmountClickListener(amount -> count = amount);
         } else {
             amounts.setVisibility(View.GONE);
             ((RadioButton) v.findViewById(R.id.rb_vote_10)).setText(voteType == 0 ? "全部" : "10");

@@ -108,7 +108,6 @@ public class BookDetailDSView extends LinearLayout {
     }
 
     private void initView(Context context) {
-        currentindex = currentindex;
         // Inflated with attachToRoot false and then added by hand, so ButterKnife binds against
         // the inflated root before it joins this layout.
         View view = LayoutInflater.from(context).inflate(R.layout.layout_book_detail_ds,this,false);
@@ -170,19 +169,19 @@ public class BookDetailDSView extends LinearLayout {
         }
         // Repaints before notifying, so the listener sees the new selection already shown.
         updataViews();
-        if (bookDetailTPListenr != null){
+        if (amountClickListener != null){
             // An unknown view id leaves currentindex unchanged, so the previous value is reported
             // again.
-            bookDetailTPListenr.onHotWordClick(datas[currentindex]);
+            amountClickListener.onHotWordClick(datas[currentindex]);
         }
     }
 
-    private HotWordClickListener bookDetailTPListenr;
+    private HotWordClickListener amountClickListener;
 
     /**
      * Passing null turns tap reporting off; the highlight still updates.
      */
-    public void setOnBookDetailTJListenr(HotWordClickListener bookDetailTPListenr) {
-        this.bookDetailTPListenr = bookDetailTPListenr;
+    public void setOnAmountClickListener(HotWordClickListener amountClickListener) {
+        this.amountClickListener = amountClickListener;
     }
 }

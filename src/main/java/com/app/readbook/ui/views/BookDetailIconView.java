@@ -32,7 +32,7 @@ public class BookDetailIconView extends LinearLayout {
      * Icon resources, paired by index with texts, so both arrays must keep the same length and
      * order.
      */
-    private final   int[] views = {
+    private final   int[] icons = {
             R.mipmap.book_detail_iv_tj, R.mipmap.book_detail_iv_tp,
             R.mipmap.book_detail_iv_ds};
 
@@ -59,10 +59,10 @@ public class BookDetailIconView extends LinearLayout {
     private void initView(Context context) {
         setOrientation(LinearLayout.HORIZONTAL);
 
-        // Loops over texts, so views must have at least as many entries or indexing throws.
+        // Loops over texts, so icons must have at least as many entries or indexing throws.
         for (int i = 0; i < texts.length; i++) {
             IconView iconView = new IconView(context);
-            iconView.setImgsrc(views[i]);
+            iconView.setImgsrc(icons[i]);
             iconView.setTexts(texts[i]);
             iconView.setOnClickListener(new OnClickListener() {
                 @Override

@@ -98,8 +98,8 @@ public class HomeHotView extends LinearLayout {
         }
     }
 
-    public void setHomeHotview(String tita, HomeHeadCallback homeHedCallbackTemp) {
+    public void setHomeHotview(String title, HomeHeadCallback homeHedCallbackTemp) {
         homeHedCallback = homeHedCallbackTemp;
-        tv_title.setText(tita);
+        tv_title.setText(title);
     }
 }

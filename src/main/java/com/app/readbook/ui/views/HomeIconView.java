@@ -25,7 +25,7 @@ public class HomeIconView extends LinearLayout {
      * Image resources matched by index to texts; it must hold at least as many entries as texts or
      * the loop throws.
      */
-    private final int[] views = new int[]{R.mipmap.ranking, R.mipmap.end, R.mipmap.limited_immunity, R.mipmap.newbook, R.mipmap.iv_shudang};
+    private final int[] icons = new int[]{R.mipmap.ranking, R.mipmap.end, R.mipmap.limited_immunity, R.mipmap.newbook, R.mipmap.iv_shudang};
     @BindView(R.id.iv_go)
     public ImageView ivGo;
     @BindView(R.id.tv_text)
@@ -61,7 +61,7 @@ public class HomeIconView extends LinearLayout {
         setOrientation(HORIZONTAL);
         for (int i = 0; i < texts.length; i++) {
             IconView iconView = new IconView(context);
-            iconView.setImgsrc(views[i]);
+            iconView.setImgsrc(icons[i]);
             iconView.setTexts(texts[i]);
             iconView.setOnClickListener(new OnClickListener() {
                 @Override
@@ -69,7 +69,7 @@ public class HomeIconView extends LinearLayout {
                     if (homeIconCallback != null){
                         // The callback gets the visible label text, not an index, so listeners key
                         // on these exact strings.
-                        homeIconCallback.onIconClick((((IconView)v).tvText.getText().toString()));
+                        homeIconCallback.onIconClick(((IconView)v).tvText.getText().toString());
                     }
                 }
             });

@@ -45,7 +45,7 @@ public class HomeRankingView extends LinearLayout {
     /**
      * Tab order fixes the switch below: 0 visit, 1 free, 2 pay, 3 mark.
      */
-    private String[] mTitles_2 = {"人气榜", "免费榜", "收费榜", "收藏榜"};
+    private String[] mTitles = {"人气榜", "免费榜", "收费榜", "收藏榜"};
     public Ranklist ranklist;
 
     public HomeRankingView(@NonNull Context context) {
@@ -69,7 +69,7 @@ public class HomeRankingView extends LinearLayout {
         ButterKnife.bind(this, v);
         setOrientation(VERTICAL);
         // Tab data is set right after binding, because sl_tablayout is null before that.
-        sl_tablayout.setTabData(mTitles_2);
+        sl_tablayout.setTabData(mTitles);
         addView(v);
     }
 
@@ -128,8 +128,8 @@ public class HomeRankingView extends LinearLayout {
     }
 
 
-    public void setHomeHedview(String Bookname, String BookDec, String more, HomeHeadCallback homeHeadCallback) {
-        homeHedview.setData(Bookname, BookDec, more, homeHeadCallback);
+    public void setHomeHedview(String title, String name, String types, HomeHeadCallback homeHeadCallback) {
+        homeHedview.setData(title, name, types, homeHeadCallback);
     }
 
 
@@ -163,24 +163,24 @@ public class HomeRankingView extends LinearLayout {
     /**
      * Same measurement, but with the column count read from the grid instead of assuming two.
      */
-    public void setGridViewHeight(GridView gridView1) {
-        ListAdapter listAdapter = gridView1.getAdapter();
+    public void setGridViewHeight(GridView gridView) {
+        ListAdapter listAdapter = gridView.getAdapter();
         if (listAdapter == null) {
             return;
         }
 
         int totalHeight = 0;
         //获取显示的列数
-        int col = gridView1.getNumColumns();
+        int col = gridView.getNumColumns();
         for (int i = 0, len = listAdapter.getCount(); i < len; i = i + col) { // listAdapter.getCount()返回数据项的数目
-            View listItem = listAdapter.getView(i, null, gridView1);
+            View listItem = listAdapter.getView(i, null, gridView);
             listItem.measure(0, 0); // 计算子项View的宽高
             totalHeight += listItem.getMeasuredHeight(); // 累加每行首项的高度
         }
 
-        ViewGroup.LayoutParams params = gridView1.getLayoutParams();
+        ViewGroup.LayoutParams params = gridView.getLayoutParams();
         params.height = totalHeight + 100;
-        gridView1.setLayoutParams(params);
+        gridView.setLayoutParams(params);
     }
 
 

@@ -67,7 +67,6 @@ public class HomeRecommendView extends LinearLayout {
                 view.setData(bookEntityList.get(i), callback);
                 ll_content.addView(view);
             }
-            int count = ll_content.getChildCount();
             ll_content.invalidate();
 
         }
@@ -83,8 +82,8 @@ public class HomeRecommendView extends LinearLayout {
     }
 
 
-    public void setHomeHedview(String Bookname, String BookDec, String more, HomeHeadCallback homeHeadCallback) {
-        homeHedview.setData(Bookname, BookDec, more, homeHeadCallback);
+    public void setHomeHedview(String title, String name, String types, HomeHeadCallback homeHeadCallback) {
+        homeHedview.setData(title, name, types, homeHeadCallback);
     }
 
 

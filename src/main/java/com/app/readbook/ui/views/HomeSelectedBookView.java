@@ -78,15 +78,15 @@ public class HomeSelectedBookView extends LinearLayout {
     public void setImgHig(){
         WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         // The width is a third of the screen less 60 px, for example 1080 / 3 - 60 = 300.
-        int height = wm.getDefaultDisplay().getWidth() / 3 - 60;
+        int width = wm.getDefaultDisplay().getWidth() / 3 - 60;
         // The other side is scaled by 1.28 using integer division first, for example 300 / 100 *
         // 128 = 384. Because it is truncated, 350 also yields 384.
-        int widht = height /100 * 128;
+        int height = width /100 * 128;
         LinearLayout.LayoutParams para;
         // The cast requires the cover's parent to be a LinearLayout.
         para = (LinearLayout.LayoutParams) ivBook.getLayoutParams();
-        para.width = height;
-        para.height = widht;
+        para.width = width;
+        para.height = height;
         ivBook.setLayoutParams(para);
     }
 

@@ -117,13 +117,13 @@ public class HomeSelectedView extends LinearLayout {
                     HeadtvClTitle.setText(homeEntityList.get(i).getName());
                     HeadtvClDesc.setText(homeEntityList.get(i).getIntro());
                     headtvClfl.setText(homeEntityList.get(i).getCategory_name());
-                    String s = "连载中";
+                    String status = "连载中";
                     // Any value other than "1", including an empty string, shows the serialising
                     // label; a null value here throws.
                     if (homeEntityList.get(i).getIs_over().equals("1")) {
-                        s = "已完结";
+                        status = "已完结";
                     }
-                    headtvClwj.setText(s);
+                    headtvClwj.setText(status);
                     // The number is shown as given, with the "ten thousand popularity" suffix
                     // appended, so 12 displays as "12万人气".
                     tv_home_book_num.setText(homeEntityList.get(i).getNum() + "万人气");
@@ -185,9 +185,9 @@ public class HomeSelectedView extends LinearLayout {
     /**
      * 头部的设置
      */
-    public void setHomeHedview(String tita, HomeHeadCallback homeHedCallbackTemp) {
+    public void setHomeHedview(String title, HomeHeadCallback homeHedCallbackTemp) {
         homeHedCallback = homeHedCallbackTemp;
-        tv_title.setText(tita);
+        tv_title.setText(title);
     }
 
 

@@ -95,11 +95,11 @@ public class HomeTwoView extends LinearLayout {
         listView.setLayoutParams(params);
     }
 
-    private void updataView(BookClickCallback callBcak) {
+    private void updataView(BookClickCallback callback) {
         if (homBookEntityList != null && homBookEntityList.size() > 0) {
             // A new adapter is built on every call; setData with the same list still rebuilds the
             // whole grid.
-            BookListAdapter bookListAdapter = new BookListAdapter(homBookEntityList, mcontext,callBcak);
+            BookListAdapter bookListAdapter = new BookListAdapter(homBookEntityList, mcontext,callback);
             ll_content.setAdapter(bookListAdapter);
             // Height is computed after setAdapter because the measuring reads the adapter from the
             // grid.
@@ -108,10 +108,10 @@ public class HomeTwoView extends LinearLayout {
         }
     }
 
-    public void setData(List<HomBookEntity> homeEntityList, BookClickCallback callBcak) {
+    public void setData(List<HomBookEntity> homeEntityList, BookClickCallback callback) {
         if (null != homeEntityList) {
             this.homBookEntityList = homeEntityList;
-            updataView(callBcak);
+            updataView(callback);
         }
     }
     /**
@@ -138,9 +138,9 @@ public class HomeTwoView extends LinearLayout {
     /**
      * 头部的设置
      */
-    public void setHomeHedview(String typeID, String tita,String cem, HomeHeadCallback callBcak) {
+    public void setHomeHedview(String title, String name,String types, HomeHeadCallback callback) {
         // Passes straight through to the HomeHeadView bound from the layout.
-        homeHedview.setData(typeID, tita,cem, callBcak);
+        homeHedview.setData(title, name,types, callback);
     }
 
 

@@ -61,9 +61,9 @@ public class IconView extends LinearLayout {
      * Replaces any layout params from XML with match-parent in both directions plus this weight;
      * it only takes effect inside a LinearLayout parent.
      */
-    public void setWeight(float wid) {
+    public void setWeight(float weight) {
         setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT
-                , ViewGroup.LayoutParams.MATCH_PARENT, wid));
+                , ViewGroup.LayoutParams.MATCH_PARENT, weight));
     }
 
     public void setTexts(String text) {

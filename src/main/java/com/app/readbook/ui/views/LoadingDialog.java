@@ -28,8 +28,8 @@ public class LoadingDialog extends Dialog {
             Resources resources = getContext().getResources();
             // Looks up the platform title divider by name; the id may be absent, so a missing view
             // is skipped and any failure is only logged.
-            int depivRes = resources.getIdentifier("android:id/titleDivider", null, null);
-            View dividerView = findViewById(depivRes);
+            int dividerId = resources.getIdentifier("android:id/titleDivider", null, null);
+            View dividerView = findViewById(dividerId);
             if (dividerView != null) {
                 dividerView.setBackgroundColor(0);
             }

@@ -32,7 +32,7 @@ public class MyIconView extends LinearLayout {
      * Parallel to texts by index: each icon is paired with the label at the same position, so both
      * arrays must keep the same length and order.
      */
-    private final int[] views = {R.mipmap.qpyz_qpyz_myprocess_icon_bookrack, R.mipmap.qpyz_icon_readhistory, R.mipmap.qpyz_icon_offline_booklist};
+    private final int[] icons = {R.mipmap.qpyz_qpyz_myprocess_icon_bookrack, R.mipmap.qpyz_icon_readhistory, R.mipmap.qpyz_icon_offline_booklist};
 
     private final String[] texts = {"我的书架", "阅读历史", "我的书单"};
 
@@ -44,12 +44,12 @@ public class MyIconView extends LinearLayout {
     private void initView(Context context){
         setOrientation(HORIZONTAL);
 
-        // Loop bound is texts.length; views must have at least as many entries or views[i] throws.
+        // Loop bound is texts.length; icons must have at least as many entries or icons[i] throws.
         for(int i = 0 ; i < texts.length ; i++){
 
             IconView iconView = new IconView(context);
 
-            iconView.setImgsrc(views[i]);
+            iconView.setImgsrc(icons[i]);
             iconView.setTexts(texts[i]);
 
             iconView.setOnClickListener(new OnClickListener() {

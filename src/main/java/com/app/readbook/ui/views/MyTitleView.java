@@ -30,7 +30,7 @@ public class MyTitleView extends LinearLayout {
 
     @BindView(R.id.relativeLayout) public RelativeLayout relativeLayout;
 
-    private final int[] views = {R.mipmap.qpyz_icon_recommended,
+    private final int[] icons = {R.mipmap.qpyz_icon_recommended,
                                 R.mipmap.qpyz_icon_score,
                                 R.mipmap.qpyz_icon_score,
                                 R.mipmap.qpyz_icon_sign_in,
@@ -62,12 +62,12 @@ public class MyTitleView extends LinearLayout {
 
 
     /**
-     * Position indexes both views and texts, so it must be between 0 and 6; both arrays have seven
+     * Position indexes both icons and texts, so it must be between 0 and 6; both arrays have seven
      * entries and must stay aligned.
      */
     public void setData(int position,HomeHeadCallback homeHedCallback) {
         tvTitle.setText(texts[position]);
-        my_iv_head.setImageResource(views[position]);
+        my_iv_head.setImageResource(icons[position]);
         this.homeHedCallback = homeHedCallback;
         relativeLayout.setOnClickListener(new OnClickListener() {
             @Override
