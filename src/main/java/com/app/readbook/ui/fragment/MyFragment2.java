@@ -179,8 +179,8 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         layoutParamsSina.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, RelativeLayout.TRUE);
         ImageView weixin = new ImageView(getActivity());
         weixin.setImageResource(R.drawable.icon_weixin);
-        RelativeLayout.LayoutParams layoutParamsXB2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
-        layoutParamsXB2.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
+        RelativeLayout.LayoutParams layoutParamsWeixin = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
+        layoutParamsWeixin.addRule(RelativeLayout.CENTER_HORIZONTAL, RelativeLayout.TRUE);
         AnimationUtils.loadAnimation(getActivity(), R.anim.umcsdk_anim_loading);
 
 
@@ -191,8 +191,8 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
             logo.setLayoutParams(layoutParamsQQ);
             layoutParamsSina.setMargins(0, ScreenUtil.dp2px(250.0F), ScreenUtil.dp2px(100.0F), 0);
             sina.setLayoutParams(layoutParamsSina);
-            layoutParamsXB2.setMargins(0, ScreenUtil.dp2px(250.0F), ScreenUtil.dp2px(100.0F), 0);
-            weixin.setLayoutParams(layoutParamsXB2);
+            layoutParamsWeixin.setMargins(0, ScreenUtil.dp2px(250.0F), ScreenUtil.dp2px(100.0F), 0);
+            weixin.setLayoutParams(layoutParamsWeixin);
 
 
             ImageButton returnBtn = new ImageButton(getActivity());
@@ -262,8 +262,8 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
             logo.setLayoutParams(layoutParamsQQ);
             layoutParamsSina.setMargins(0, ScreenUtil.dp2Px(400), ScreenUtil.dp2Px(100), 0);
             sina.setLayoutParams(layoutParamsSina);
-            layoutParamsXB2.setMargins(ScreenUtil.dp2px(300.0F), ScreenUtil.dp2px(400.0F), ScreenUtil.dp2px(300.0F), 0);
-            weixin.setLayoutParams(layoutParamsXB2);
+            layoutParamsWeixin.setMargins(ScreenUtil.dp2px(300.0F), ScreenUtil.dp2px(400.0F), ScreenUtil.dp2px(300.0F), 0);
+            weixin.setLayoutParams(layoutParamsWeixin);
 
             uiConfigBuilder.setNavColor(AppUtils.getColor(R.color.login_color))
                     .setNavText("登录")

@@ -7,7 +7,7 @@ import android.widget.ScrollView;
 public class ObservableScrollView extends ScrollView {
 
     public interface ScrollViewListener {
-        void onScroll(int l, int t, boolean isDown);
+        void onScroll(int oldt, int t, boolean isDown);
     }
 
     private ScrollViewListener scrollViewListener = null;
@@ -31,7 +31,7 @@ public class ObservableScrollView extends ScrollView {
         if (scrollViewListener != null){
             if (oldt < t){
                 // isDown is false when the offset grows, that is, content moves further down the
-                // page; the listener receives old and new vertical offsets, not left and top.
+                // page.
                 scrollViewListener.onScroll(oldt,t,false);
             }else if(oldt > t){
                 scrollViewListener.onScroll(oldt,t,true);
