@@ -132,11 +132,11 @@ public class BookCityFragment extends BaseFragment<BookCityPresenter> implements
         BookCityRDFragment bookCityRDFragment = new BookCityRDFragment();
         fragments.add(bookCityRDFragment);
 
-        BookCityBoyFragment bCityBoyFragment = new BookCityBoyFragment();
-        fragments.add(bCityBoyFragment);
+        BookCityBoyFragment bookCityBoyFragment = new BookCityBoyFragment();
+        fragments.add(bookCityBoyFragment);
 
-        BookCityGirlFragment bGirlBoyFragment = new BookCityGirlFragment();
-        fragments.add(bGirlBoyFragment);
+        BookCityGirlFragment bookCityGirlFragment = new BookCityGirlFragment();
+        fragments.add(bookCityGirlFragment);
 
         // Titles and fragments are handed over as parallel lists, so both must keep the same
         // length and order.
@@ -221,10 +221,10 @@ public class BookCityFragment extends BaseFragment<BookCityPresenter> implements
             // Assumes stored user info exists whenever a token is present, since is_sign is read
             // without a null check.
             tv_qd.setText(user.is_sign ? "已签到" : "签到");
-            tv_qd.setTextColor(user.is_sign ? AppUtils.getColor(R.color.ms) : AppUtils.getColor(2131034182));
+            tv_qd.setTextColor(user.is_sign ? AppUtils.getColor(R.color.ms) : AppUtils.getColor(R.color.c_000000));
         }else{
             tv_qd.setText("签到");
-            tv_qd.setTextColor(AppUtils.getColor(2131034182));
+            tv_qd.setTextColor(AppUtils.getColor(R.color.c_000000));
         }
     }
 }

@@ -12,6 +12,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.HomBookEntity;
 
 import java.util.List;
@@ -24,9 +25,9 @@ import unnamed.HomeHeadCallback;
  */
 public class HomeRecommendView extends LinearLayout {
 
-    @BindView(2131231079)
+    @BindView(R.id.homeHedview2)
     public HomeHeadView homeHedview;
-    @BindView(2131231214)
+    @BindView(R.id.ll_content_list)
     public LinearLayout ll_content;
 
     private Context mcontext;
@@ -50,7 +51,7 @@ public class HomeRecommendView extends LinearLayout {
 
     private void initView(Context context) {
         mcontext = context;
-        View v = LayoutInflater.from(context).inflate(2131427451, this, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_home_recommend_item, this, false);
         ButterKnife.bind(this, v);
         setOrientation(VERTICAL);
         addView(v);
@@ -66,7 +67,6 @@ public class HomeRecommendView extends LinearLayout {
                 view.setData(bookEntityList.get(i), callback);
                 ll_content.addView(view);
             }
-            int count = ll_content.getChildCount();
             ll_content.invalidate();
 
         }
@@ -82,8 +82,8 @@ public class HomeRecommendView extends LinearLayout {
     }
 
 
-    public void setHomeHedview(String Bookname, String BookDec, String more, HomeHeadCallback homeHeadCallback) {
-        homeHedview.setData(Bookname, BookDec, more, homeHeadCallback);
+    public void setHomeHedview(String title, String name, String types, HomeHeadCallback homeHeadCallback) {
+        homeHedview.setData(title, name, types, homeHeadCallback);
     }
 
 

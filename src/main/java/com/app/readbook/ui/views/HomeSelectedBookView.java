@@ -14,6 +14,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.Book;
 import com.itheima.roundedimageview.RoundedImageView;
 
@@ -25,9 +26,9 @@ import unnamed.ImageLoader;
  */
 public class HomeSelectedBookView extends LinearLayout {
 
-    @BindView(2131231458)
+    @BindView(R.id.rivClCoverImg)
     public RoundedImageView ivBook;
-    @BindView(2131231899)
+    @BindView(R.id.tvcontent)
     public TextView tvcontent;
 
     private Book book;
@@ -51,7 +52,7 @@ public class HomeSelectedBookView extends LinearLayout {
 
     private void initView(Context context) {
         mContext = context;
-        View v = LayoutInflater.from(context).inflate(2131427452, this, false);
+        View v = LayoutInflater.from(context).inflate(R.layout.layout_home_selected_book_item, this, false);
         ButterKnife.bind(this, v);
         // The whole tile takes clicks. If setData has not run yet, the callback receives a null
         // book.
@@ -77,15 +78,15 @@ public class HomeSelectedBookView extends LinearLayout {
     public void setImgHig(){
         WindowManager wm = (WindowManager) this.getContext().getSystemService(Context.WINDOW_SERVICE);
         // The width is a third of the screen less 60 px, for example 1080 / 3 - 60 = 300.
-        int height = wm.getDefaultDisplay().getWidth() / 3 - 60;
+        int width = wm.getDefaultDisplay().getWidth() / 3 - 60;
         // The other side is scaled by 1.28 using integer division first, for example 300 / 100 *
         // 128 = 384. Because it is truncated, 350 also yields 384.
-        int widht = height /100 * 128;
+        int height = width /100 * 128;
         LinearLayout.LayoutParams para;
         // The cast requires the cover's parent to be a LinearLayout.
         para = (LinearLayout.LayoutParams) ivBook.getLayoutParams();
-        para.width = height;
-        para.height = widht;
+        para.width = width;
+        para.height = height;
         ivBook.setLayoutParams(para);
     }
 

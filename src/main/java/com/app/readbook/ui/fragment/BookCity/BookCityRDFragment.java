@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import com.app.readbook.R;
 import com.app.readbook.bean.ChangeListEntity;
 import com.app.readbook.bean.HomBookEntity;
 import com.app.readbook.bean.HomeLikeEntity;
@@ -42,19 +43,19 @@ import unnamed.HomeHeadCallback;
 public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implements BookCityRDView {
 
 
-    @BindView(2131231074)
+    @BindView(R.id.home_girl_view)
     public HomeRecommendView home_girl_view;
-    @BindView(2131231081)
+    @BindView(R.id.homeHotView)
     public HomeHotView homeHotView;
-    @BindView(2131231080)
+    @BindView(R.id.home_rewen_book)
     public HomeRecommendView home_rewen_book;
-    @BindView(2131231084)
+    @BindView(R.id.hometwoview)
     public HomeTwoView hometwoview;
-    @BindView(2131231076)
+    @BindView(R.id.home_likelist)
     public RecyclerView home_likelist;
-    @BindView(2131231550)
+    @BindView(R.id.srlCgalList)
     public SmartRefreshLayout srlCgalList;
-    @BindView(2131231075)
+    @BindView(R.id.home_like_head)
     public HomeHeadView home_like_head;
 
     /**
@@ -92,10 +93,10 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
      * Clears every list before the request, so a failed or empty response leaves the sections
      * showing whatever was last bound.
      */
-    public void loadData(boolean z) {
+    public void loadData(boolean showLoading) {
         clearLists();
         page = 1;
-        presenter.loadHomeData(type, z);
+        presenter.loadHomeData(type, showLoading);
     }
 
     // Requests the next page of the "like" list
@@ -108,7 +109,7 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
 
     @Override
     public int getLayoutId() {
-        return 2131427436;
+        return R.layout.fragment_bookcity_rd;
     }
 
     @Override
@@ -295,14 +296,15 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
     }
 
     /**
-     * name is passed through as an extra unchanged. The "type" extra is this fragment's numeric
-     * type unless id is 100; every caller here passes 1, so it is always Integer.valueOf("3") = 3.
+     * category is passed through as the "name" extra unchanged. The "type" extra is this fragment's
+     * numeric type unless state is 100; every caller here passes 1, so it is always
+     * Integer.valueOf("3") = 3.
      */
-    public final void openBookList(String title, int name, int id) {
+    public final void openBookList(String title, int category, int state) {
         Intent intent = new Intent(getActivity(), BookListActivity.class);
         intent.putExtra("title", title);
-        intent.putExtra("name", name);
-        intent.putExtra("type", id != 100 ? Integer.valueOf(type).intValue() : 100);
+        intent.putExtra("name", category);
+        intent.putExtra("type", state != 100 ? Integer.valueOf(type).intValue() : 100);
         startActivity(intent);
     }
 }
