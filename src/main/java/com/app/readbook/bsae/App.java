@@ -8,22 +8,17 @@ import com.app.readbook.tts.MySyntherizer;
 import com.app.readbook.utils.AppUtils;
 
 /**
- * The application: one instance, reached as getInstance() or c(); at start the session is the
- * saved user's, or none.
+ * The application: one instance, reached as getInstance(); at start the session is the saved
+ * user's, or none.
  */
 public class App extends Application {
     private static App instance;
     /**
-     * Read-aloud of the reader and its settings dialog; g is the same synthesizer.
+     * Read-aloud of the reader and its settings dialog.
      */
     public final MySyntherizer synthesizer = new MySyntherizer();
-    public final MySyntherizer g = synthesizer;
 
     public static App getInstance() {
-        return instance;
-    }
-
-    public static App c() {
         return instance;
     }
 
