@@ -154,9 +154,9 @@ public class RechargeDialog extends BaseDialogFragment {
         // the change handler.
         defaultAmountLayout.setChecked(true);
 
-        amountGroup.setOnCheckedChangeListener(new NestedRadioGroup.d() {
+        amountGroup.setOnCheckedChangeListener(new NestedRadioGroup.OnCheckedChangeListener() {
             @Override
-            public void a(NestedRadioGroup group, int checkedId) {
+            public void onCheckedChanged(NestedRadioGroup group, int checkedId) {
                 switch (checkedId) {
                     case R.id.defaultAmountLayout: {
                         selectedAmount = 0;

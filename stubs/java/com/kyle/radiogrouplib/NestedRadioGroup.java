@@ -8,25 +8,25 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 public class NestedRadioGroup extends LinearLayout {
-    private d listener;
+    private OnCheckedChangeListener listener;
 
     /** Told the id of the layout that became checked. */
-    public interface d {
-        void a(NestedRadioGroup group, int checkedId);
+    public interface OnCheckedChangeListener {
+        void onCheckedChanged(NestedRadioGroup group, int checkedId);
     }
 
     public NestedRadioGroup(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
-    public void setOnCheckedChangeListener(d listener) {
+    public void setOnCheckedChangeListener(OnCheckedChangeListener listener) {
         this.listener = listener;
     }
 
     void onChecked(NestedRadioLayout checked) {
         uncheckOthers(this, checked);
         if (listener != null) {
-            listener.a(this, checked.getId());
+            listener.onCheckedChanged(this, checked.getId());
         }
     }
 

@@ -25,14 +25,14 @@ public class GADownloadingView extends View {
     }
 
     /** Starts showing the download. */
-    public void U() {
+    public void performAnimation() {
         started = true;
         percent = 0;
         invalidate();
     }
 
     /** Sets the progress, 0..100. */
-    public void f0(int percent) {
+    public void updateProgress(int percent) {
         this.percent = Math.max(0, Math.min(100, percent));
         invalidate();
     }

@@ -243,9 +243,9 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
         });
 
         // 卡片选择联动，记录选中项的 gift_id
-        rg_pay.setOnCheckedChangeListener(new NestedRadioGroup.d() {
+        rg_pay.setOnCheckedChangeListener(new NestedRadioGroup.OnCheckedChangeListener() {
             @Override
-            public void a(NestedRadioGroup nestedGroupId, int radioButtonId) {
+            public void onCheckedChanged(NestedRadioGroup nestedGroupId, int radioButtonId) {
                 // Each card maps to a fixed position in payList, so card order must match the
                 // order the server returns. A card chosen before onSuccess has filled payList
                 // records nothing; onSuccess then checks the first card again.

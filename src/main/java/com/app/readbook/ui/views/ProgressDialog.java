@@ -36,7 +36,7 @@ public class ProgressDialog extends Dialog {
         // Back presses and outside taps cannot dismiss it; the caller must dismiss explicitly.
         setCancelable(false);
         mProgressBar = findViewById(R.id.loading_dialog_progress_bar);
-        mProgressBar.U();
+        mProgressBar.performAnimation();
     }
 
     public GADownloadingView getProgressBar() {
@@ -45,7 +45,7 @@ public class ProgressDialog extends Dialog {
 
     public ProgressDialog updateProgress(int percent) {
         // Forwards the percent to the progress view and returns this for chaining.
-        mProgressBar.f0(percent);
+        mProgressBar.updateProgress(percent);
         return this;
     }
 }
