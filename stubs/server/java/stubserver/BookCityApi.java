@@ -13,8 +13,8 @@ import java.util.stream.Collectors;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
-import static stubserver.State.n;
-import static stubserver.State.s;
+import static stubserver.State.integer;
+import static stubserver.State.string;
 
 class BookCityApi {
     static final int LIKE_PAGE = 4;
@@ -43,7 +43,7 @@ class BookCityApi {
     /** type 1 = boy channel, 2 = girl channel, 3 = all (recommend tab), 4 = finished books. */
     List<JsonObject> pool(String type) {
         return state.books.stream().filter(b -> "3".equals(type)
-                || ("4".equals(type) ? "1".equals(s(b, "is_over")) : s(b, "channel").equals(type)))
+                || ("4".equals(type) ? "1".equals(string(b, "is_over")) : string(b, "channel").equals(type)))
                 .collect(Collectors.toList());
     }
 
@@ -122,11 +122,11 @@ class BookCityApi {
             return Reply.fail("今日已签到");
         }
         r.user.addProperty("is_sign", true);
-        r.user.addProperty("balance", n(r.user, "balance") + SIGN_MONEY);
-        r.user.addProperty("exp", n(r.user, "exp") + SIGN_EXP);
-        r.user.addProperty("point", n(r.user, "point") + SIGN_EXP);
-        r.user.addProperty("lastday", n(r.user, "lastday") + 1);
-        return Reply.ok(Map.of("money", SIGN_MONEY, "exp", SIGN_EXP, "point", SIGN_EXP, "lastday", n(r.user, "lastday")));
+        r.user.addProperty("balance", integer(r.user, "balance") + SIGN_MONEY);
+        r.user.addProperty("exp", integer(r.user, "exp") + SIGN_EXP);
+        r.user.addProperty("point", integer(r.user, "point") + SIGN_EXP);
+        r.user.addProperty("lastday", integer(r.user, "lastday") + 1);
+        return Reply.ok(Map.of("money", SIGN_MONEY, "exp", SIGN_EXP, "point", SIGN_EXP, "lastday", integer(r.user, "lastday")));
     }
 
     /** The categories of channel "type" (1 boy, 2 girl), each with its number of books. */
@@ -134,8 +134,8 @@ class BookCityApi {
         List<JsonObject> group = new ArrayList<>();
         for (JsonElement e : state.data.getAsJsonArray("categories")) {
             JsonObject c = State.pick(e.getAsJsonObject(), "category_id", "name", "color");
-            if (s(e.getAsJsonObject(), "channel").equals(r.get("type"))) {
-                c.addProperty("num", String.valueOf(state.books.stream().filter(b -> s(b, "category_id").equals(s(c, "category_id"))).count()));
+            if (string(e.getAsJsonObject(), "channel").equals(r.get("type"))) {
+                c.addProperty("num", String.valueOf(state.books.stream().filter(b -> string(b, "category_id").equals(string(c, "category_id"))).count()));
                 group.add(c);
             }
         }
@@ -151,9 +151,9 @@ class BookCityApi {
     Reply getCategoryBooks(Request r) {
         int words = r.num("words", 0);
         int status = r.num("status", 1);
-        List<JsonObject> books = state.books.stream().filter(b -> s(b, "category_id").equals(r.get("category_id"))
-                && wordsIn(Double.parseDouble(s(b, "words")), words)
-                && (status == 1 || "1".equals(s(b, "is_over")) == (status == 3))).collect(Collectors.toList());
+        List<JsonObject> books = state.books.stream().filter(b -> string(b, "category_id").equals(r.get("category_id"))
+                && wordsIn(Double.parseDouble(string(b, "words")), words)
+                && (status == 1 || "1".equals(string(b, "is_over")) == (status == 3))).collect(Collectors.toList());
         return Reply.ok(Map.of("booklist", rows(books, "num", r)));
     }
 
@@ -165,7 +165,7 @@ class BookCityApi {
         }
         List<JsonObject> pool = type == 2 ? pool("4") : type == 3 ? free(state.books, true) : type == 4 ? free(state.books, false) : state.books;
         List<JsonObject> out = rows(pool, type == 5 ? "last_time" : "num", r);
-        out.forEach(c -> c.addProperty("words", s(state.book(s(c, "novel_id")), "words")));
+        out.forEach(c -> c.addProperty("words", string(state.book(string(c, "novel_id")), "words")));
         return Reply.ok(Map.of("booklist", out));
     }
 
@@ -183,7 +183,7 @@ class BookCityApi {
     /** The readers' book lists as they stand, newest first. */
     Reply getBookSquare(Request r) {
         List<JsonObject> lists = new ArrayList<>(state.bookLists);
-        lists.sort((a, b) -> Long.compare(Long.parseLong(s(b, "create_time")), Long.parseLong(s(a, "create_time"))));
+        lists.sort((a, b) -> Long.compare(Long.parseLong(string(b, "create_time")), Long.parseLong(string(a, "create_time"))));
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject list : State.page(lists, r.num("p", 1), PAGE)) {
             JsonObject row = State.pick(list, "booklist_id", "title", "intro", "num_good", "num_bad", "num_vote", "num_comment", "num_mark", "num_allvisit");
@@ -200,7 +200,7 @@ class BookCityApi {
             case "2":
                 return Reply.ok(Map.of("booklist", rows(pool, "last_time", r)));
             case "5":
-                return Reply.ok(Map.of("booklist", rows(pool.stream().filter(b -> "1".equals(s(b, "is_over"))).collect(Collectors.toList()), "num", r)));
+                return Reply.ok(Map.of("booklist", rows(pool.stream().filter(b -> "1".equals(string(b, "is_over"))).collect(Collectors.toList()), "num", r)));
             case "6":
                 return Reply.ok(Map.of("booklist", rows(pool("2"), "mark", r)));
             case "7":
@@ -215,7 +215,7 @@ class BookCityApi {
     /** The books of special "id", in its order. */
     Reply getSpecialBooks(Request r) {
         for (JsonElement e : state.data.getAsJsonArray("specials")) {
-            if (s(e.getAsJsonObject(), "id").equals(r.get("id"))) {
+            if (string(e.getAsJsonObject(), "id").equals(r.get("id"))) {
                 List<JsonObject> books = new ArrayList<>();
                 e.getAsJsonObject().getAsJsonArray("novels").forEach(id -> books.add(state.book(id.getAsString())));
                 return Reply.ok(Map.of("booklist", state.cards(State.page(books, r.num("p", 1), PAGE))));

@@ -9,7 +9,7 @@ import java.util.Random;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
-import static stubserver.State.s;
+import static stubserver.State.string;
 
 class CoreApi {
     private final State state;
@@ -23,8 +23,8 @@ class CoreApi {
         server.api("getUserInfo", this::getUserInfo);
         server.api("login", this::login);
         server.api("thirdLogin", this::thirdLogin);
-        server.page("protocol/userserver.html", r -> s(state.data.getAsJsonObject("protocol"), "userserver"));
-        server.page("protocol/privacy.html", r -> s(state.data.getAsJsonObject("protocol"), "privacy"));
+        server.page("protocol/userserver.html", r -> string(state.data.getAsJsonObject("protocol"), "userserver"));
+        server.page("protocol/privacy.html", r -> string(state.data.getAsJsonObject("protocol"), "privacy"));
         server.page("version/0/2.json", r -> state.data.get("update"));
     }
 
@@ -56,7 +56,7 @@ class CoreApi {
         if (password == null || password.length() < 6 || password.length() > 20) {
             return Reply.fail("密码，请输入6-20位英文或数字");
         }
-        if (state.users.stream().anyMatch(u -> phone.equals(s(u, "phone")) || phone.equals(s(u, "account")))) {
+        if (state.users.stream().anyMatch(u -> phone.equals(string(u, "phone")) || phone.equals(string(u, "account")))) {
             return Reply.fail("该手机号已注册");
         }
         String code = null;
@@ -69,7 +69,7 @@ class CoreApi {
             return Reply.fail("验证码错误");
         }
         JsonObject user = state.data.getAsJsonObject("newuser").deepCopy();
-        user.addProperty("user_id", String.valueOf(state.users.stream().mapToInt(u -> State.n(u, "user_id")).max().orElse(0) + 1));
+        user.addProperty("user_id", String.valueOf(state.users.stream().mapToInt(u -> State.integer(u, "user_id")).max().orElse(0) + 1));
         user.addProperty("account", phone);
         user.addProperty("phone", phone);
         user.addProperty("password", password);
@@ -93,12 +93,12 @@ class CoreApi {
     /** account is the account or the phone number. */
     Reply login(Request r) {
         String account = r.get("account");
-        JsonObject user = state.users.stream().filter(u -> account != null && (account.equals(s(u, "account")) || account.equals(s(u, "phone"))))
+        JsonObject user = state.users.stream().filter(u -> account != null && (account.equals(string(u, "account")) || account.equals(string(u, "phone"))))
                 .findFirst().orElse(null);
         if (user == null) {
             return Reply.fail("账号不存在");
         }
-        if (!s(user, "password").equals(r.get("password"))) {
+        if (!string(user, "password").equals(r.get("password"))) {
             return Reply.fail("密码错误");
         }
         return Reply.ok(profile(user, state.login(user)));

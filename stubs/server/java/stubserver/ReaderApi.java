@@ -14,8 +14,8 @@ import java.util.stream.Collectors;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
-import static stubserver.State.n;
-import static stubserver.State.s;
+import static stubserver.State.integer;
+import static stubserver.State.string;
 
 class ReaderApi {
     private final State state;
@@ -42,18 +42,18 @@ class ReaderApi {
         if (book == null) {
             return Reply.fail("书籍不存在");
         }
-        String id = s(book, "novel_id");
+        String id = string(book, "novel_id");
         JsonObject view = state.view(book);
-        view.addProperty("ismark", r.user != null && state.shelves.getOrDefault(s(r.user, "user_id"), Set.of()).contains(id));
+        view.addProperty("ismark", r.user != null && state.shelves.getOrDefault(string(r.user, "user_id"), Set.of()).contains(id));
         Map<String, Object> out = new HashMap<>();
         out.put("book", view);
-        state.comments.stream().filter(c -> id.equals(s(c, "novel_id")))
-                .max((a, b) -> Long.compare(Long.parseLong(s(a, "datetime")), Long.parseLong(s(b, "datetime"))))
+        state.comments.stream().filter(c -> id.equals(string(c, "novel_id")))
+                .max((a, b) -> Long.compare(Long.parseLong(string(a, "datetime")), Long.parseLong(string(b, "datetime"))))
                 .ifPresent(c -> out.put("comment", c));
-        List<JsonObject> others = state.books.stream().filter(b -> !s(b, "novel_id").equals(id)).collect(Collectors.toList());
-        out.put("like", state.top(others.stream().filter(b -> s(b, "channel").equals(s(book, "channel"))).collect(Collectors.toList()), "star", 4)
+        List<JsonObject> others = state.books.stream().filter(b -> !string(b, "novel_id").equals(id)).collect(Collectors.toList());
+        out.put("like", state.top(others.stream().filter(b -> string(b, "channel").equals(string(book, "channel"))).collect(Collectors.toList()), "star", 4)
                 .stream().map(b -> State.pick(b, "novel_id", "cover", "name", "author")).collect(Collectors.toList()));
-        out.put("author", others.stream().filter(b -> s(b, "author_id").equals(s(book, "author_id")))
+        out.put("author", others.stream().filter(b -> string(b, "author_id").equals(string(book, "author_id")))
                 .map(b -> State.pick(b, "novel_id", "cover")).collect(Collectors.toList()));
         return Reply.ok(out);
     }
@@ -71,7 +71,7 @@ class ReaderApi {
             out.addProperty("chapter_id", String.valueOf(i + 1));
             out.addProperty("publish_time", state.chapterTime(book, i));
             out.addProperty("buy", state.access(r.user, book, i) == 200);
-            out.addProperty("type", n(c, "money") == 0 ? "0" : "2".equals(s(book, "type")) ? "2" : "1");
+            out.addProperty("type", integer(c, "money") == 0 ? "0" : "2".equals(string(book, "type")) ? "2" : "1");
             chapters.add(out);
         }
         return Reply.ok(Map.of("chapters", chapters));
@@ -86,7 +86,7 @@ class ReaderApi {
         if (state.book(r.get("novel_id")) == null || star < 1 || star > 5) {
             return Reply.fail("评分失败");
         }
-        state.stars.computeIfAbsent(r.get("novel_id"), k -> new HashMap<>()).put(s(r.user, "user_id"), star);
+        state.stars.computeIfAbsent(r.get("novel_id"), k -> new HashMap<>()).put(string(r.user, "user_id"), star);
         return Reply.ok(null);
     }
 
@@ -100,7 +100,7 @@ class ReaderApi {
             return Reply.fail("书籍不存在");
         }
         int num = r.num("num", 0);
-        int left = n(r.user, field);
+        int left = integer(r.user, field);
         if (num <= 0 || num > left) {
             return Reply.fail(refusal);
         }
@@ -143,13 +143,13 @@ class ReaderApi {
         if (user == null) {
             return "请先登录";
         }
-        int money = n(state.chapters(book).get(index).getAsJsonObject(), "money");
-        int balance = n(user, "balance");
+        int money = integer(state.chapters(book).get(index).getAsJsonObject(), "money");
+        int balance = integer(user, "balance");
         if (money > balance) {
             return "余额不足，请先充值";
         }
         user.addProperty("balance", balance - money);
-        state.bought.add(s(user, "user_id") + "/" + s(book, "novel_id") + "/" + (index + 1));
+        state.bought.add(string(user, "user_id") + "/" + string(book, "novel_id") + "/" + (index + 1));
         state.record("buy", user, book, money);
         return null;
     }
@@ -157,13 +157,13 @@ class ReaderApi {
     JsonObject chapter(JsonObject book, int index, boolean withText) {
         JsonObject c = state.chapters(book).get(index).getAsJsonObject();
         JsonObject out = State.pick(c, "chapter_name", "money");
-        out.addProperty("novel_id", s(book, "novel_id"));
-        out.addProperty("novel_name", s(book, "name"));
+        out.addProperty("novel_id", string(book, "novel_id"));
+        out.addProperty("novel_name", string(book, "name"));
         out.addProperty("chapter_id", String.valueOf(index + 1));
         out.addProperty("time", state.chapterTime(book, index));
         if (withText) {
             out.add("content", c.get("content"));
-            out.addProperty("words", String.valueOf(s(c, "content").length()));
+            out.addProperty("words", String.valueOf(string(c, "content").length()));
         }
         return out;
     }
@@ -176,13 +176,13 @@ class ReaderApi {
     /** The comments on a book or book list (key), newest first, 10 a page, with the user's own votes. */
     Reply comments(Request r, String key) {
         String id = r.get(key);
-        List<JsonObject> out = state.comments.stream().filter(c -> id != null && id.equals(s(c, key)))
-                .sorted((a, b) -> Long.compare(Long.parseLong(s(b, "datetime")), Long.parseLong(s(a, "datetime"))))
+        List<JsonObject> out = state.comments.stream().filter(c -> id != null && id.equals(string(c, key)))
+                .sorted((a, b) -> Long.compare(Long.parseLong(string(b, "datetime")), Long.parseLong(string(a, "datetime"))))
                 .map(c -> {
                     JsonObject o = State.pick(c, "comment_id", "nickname", "content", "good_num", "bad_num");
-                    o.addProperty("avatar", c.has("avatar") ? s(c, "avatar") : "");
-                    o.addProperty("create_time", s(c, "datetime"));
-                    int vote = r.user == null || !c.has("votes") ? 0 : n(c.getAsJsonObject("votes"), s(r.user, "user_id"));
+                    o.addProperty("avatar", c.has("avatar") ? string(c, "avatar") : "");
+                    o.addProperty("create_time", string(c, "datetime"));
+                    int vote = r.user == null || !c.has("votes") ? 0 : integer(c.getAsJsonObject("votes"), string(r.user, "user_id"));
                     o.addProperty("is_good", vote == 1);
                     o.addProperty("is_bad", vote == 2);
                     return o;
@@ -199,11 +199,11 @@ class ReaderApi {
             return Reply.fail("评论内容不能为空");
         }
         JsonObject c = new JsonObject();
-        c.addProperty("comment_id", String.valueOf(state.comments.stream().mapToInt(o -> n(o, "comment_id")).max().orElse(0) + 1));
+        c.addProperty("comment_id", String.valueOf(state.comments.stream().mapToInt(o -> integer(o, "comment_id")).max().orElse(0) + 1));
         c.addProperty(key, r.get(key));
-        c.addProperty("user_id", s(r.user, "user_id"));
-        c.addProperty("nickname", s(r.user, "nickname"));
-        c.addProperty("avatar", s(r.user, "avatar"));
+        c.addProperty("user_id", string(r.user, "user_id"));
+        c.addProperty("nickname", string(r.user, "nickname"));
+        c.addProperty("avatar", string(r.user, "avatar"));
         c.addProperty("content", content);
         c.addProperty("datetime", State.now());
         c.addProperty("good_num", "0");
@@ -218,19 +218,19 @@ class ReaderApi {
             return Reply.login();
         }
         int type = r.num("type", 0);
-        JsonObject c = state.comments.stream().filter(o -> s(o, "comment_id").equals(r.get("comment_id"))).findFirst().orElse(null);
+        JsonObject c = state.comments.stream().filter(o -> string(o, "comment_id").equals(r.get("comment_id"))).findFirst().orElse(null);
         if (c == null || type < 1 || type > 2) {
             return Reply.fail("评论不存在");
         }
         if (!c.has("votes")) {
             c.add("votes", new JsonObject());
         }
-        if (c.getAsJsonObject("votes").has(s(r.user, "user_id"))) {
+        if (c.getAsJsonObject("votes").has(string(r.user, "user_id"))) {
             return Reply.fail("已经评价过了");
         }
-        c.getAsJsonObject("votes").addProperty(s(r.user, "user_id"), type);
+        c.getAsJsonObject("votes").addProperty(string(r.user, "user_id"), type);
         String field = type == 1 ? "good_num" : "bad_num";
-        c.addProperty(field, String.valueOf(n(c, field) + 1));
+        c.addProperty(field, String.valueOf(integer(c, field) + 1));
         return Reply.ok(null);
     }
 }

@@ -18,8 +18,8 @@ import stubserver.StubServer.Endpoint;
 import stubserver.StubServer.Reply;
 import stubserver.StubServer.Request;
 
-import static stubserver.State.n;
-import static stubserver.State.s;
+import static stubserver.State.integer;
+import static stubserver.State.string;
 
 class ShelfApi {
     static final int PAGE = 10;
@@ -50,7 +50,7 @@ class ShelfApi {
         mine("getTicketGain", r -> page(r, "recordlist", mineOf("tickets", r.user)));
         mine("getTicketUsed", this::getTicketUsed);
         mine("getStarList", this::getStarList);
-        mine("getMyBookList", r -> bookLists(r, l -> s(l, "user_id").equals(id(r.user))));
+        mine("getMyBookList", r -> bookLists(r, l -> string(l, "user_id").equals(id(r.user))));
         mine("getMarkBookList", r -> bookLists(r, l -> has(l, "markers", id(r.user))));
         mine("createBookList", this::createBookList);
         mine("addBookListNovel", r -> ownList(r, this::addBookListNovel));
@@ -65,7 +65,7 @@ class ShelfApi {
     }
 
     static String id(JsonObject user) {
-        return user == null ? null : s(user, "user_id");
+        return user == null ? null : string(user, "user_id");
     }
 
     Reply page(Request r, String key, List<JsonObject> list) {
@@ -79,8 +79,8 @@ class ShelfApi {
     /** A book as the book rows show it (Booklist), with ismark = on the user's shelf. */
     JsonObject row(JsonObject book, JsonObject user) {
         JsonObject out = State.pick(state.view(book), "novel_id", "name", "author", "cover", "intro", "category_name", "is_over", "type", "star");
-        out.addProperty("total_num", s(state.view(book), "total"));
-        out.addProperty("ismark", shelf(user).contains(s(book, "novel_id")));
+        out.addProperty("total_num", string(state.view(book), "total"));
+        out.addProperty("ismark", shelf(user).contains(string(book, "novel_id")));
         return out;
     }
 
@@ -88,7 +88,7 @@ class ShelfApi {
     List<JsonObject> mineOf(String key, JsonObject user) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonElement e : state.data.getAsJsonArray(key)) {
-            if (s(e.getAsJsonObject(), "user_id").equals(id(user))) {
+            if (string(e.getAsJsonObject(), "user_id").equals(id(user))) {
                 out.add(0, e.getAsJsonObject());
             }
         }
@@ -102,7 +102,7 @@ class ShelfApi {
         if (state.book(r.get("novel_id")) == null) {
             return Reply.fail("书籍不存在");
         }
-        state.shelves.computeIfAbsent(s(r.user, "user_id"), k -> new HashSet<>()).add(r.get("novel_id"));
+        state.shelves.computeIfAbsent(string(r.user, "user_id"), k -> new HashSet<>()).add(r.get("novel_id"));
         return Reply.ok(null);
     }
 
@@ -112,12 +112,12 @@ class ShelfApi {
             return Reply.login();
         }
         List<JsonObject> out = new ArrayList<>();
-        for (JsonObject vote : state.records("vote", s(r.user, "user_id"))) {
-            JsonObject book = state.book(s(vote, "novel_id"));
+        for (JsonObject vote : state.records("vote", string(r.user, "user_id"))) {
+            JsonObject book = state.book(string(vote, "novel_id"));
             JsonObject item = State.pick(book, "novel_id", "author", "cover");
-            item.addProperty("novel_name", s(book, "name"));
-            item.addProperty("num", s(vote, "num"));
-            item.addProperty("datetime", s(vote, "datetime"));
+            item.addProperty("novel_name", string(book, "name"));
+            item.addProperty("num", string(vote, "num"));
+            item.addProperty("datetime", string(vote, "datetime"));
             item.addProperty("exp", "0");
             item.addProperty("point", "0");
             out.add(0, item);
@@ -129,10 +129,10 @@ class ShelfApi {
     Reply getShelf(Request r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject book : state.books) {
-            if (shelf(r.user).contains(s(book, "novel_id"))) {
+            if (shelf(r.user).contains(string(book, "novel_id"))) {
                 JsonObject item = row(book, r.user);
-                item.addProperty("chapter_id", mineOf("history", r.user).stream().filter(h -> s(h, "novel_id").equals(s(book, "novel_id")))
-                        .max(Comparator.comparingLong(h -> Long.parseLong(s(h, "time")))).map(h -> s(h, "chapter_id")).orElse("1"));
+                item.addProperty("chapter_id", mineOf("history", r.user).stream().filter(h -> string(h, "novel_id").equals(string(book, "novel_id")))
+                        .max(Comparator.comparingLong(h -> Long.parseLong(string(h, "time")))).map(h -> string(h, "chapter_id")).orElse("1"));
                 out.add(item);
             }
         }
@@ -178,11 +178,11 @@ class ShelfApi {
         List<JsonObject> out = new ArrayList<>();
         Set<String> seen = new HashSet<>();
         List<JsonObject> history = mineOf("history", r.user);
-        history.sort(Comparator.comparingLong((JsonObject h) -> Long.parseLong(s(h, "time"))).reversed());
+        history.sort(Comparator.comparingLong((JsonObject h) -> Long.parseLong(string(h, "time"))).reversed());
         for (JsonObject h : history) {
-            if (seen.add(s(h, "novel_id"))) {
-                JsonObject item = row(state.book(s(h, "novel_id")), r.user);
-                item.addProperty("chapter_id", s(h, "chapter_id"));
+            if (seen.add(string(h, "novel_id"))) {
+                JsonObject item = row(state.book(string(h, "novel_id")), r.user);
+                item.addProperty("chapter_id", string(h, "chapter_id"));
                 out.add(item);
             }
         }
@@ -195,10 +195,10 @@ class ShelfApi {
         for (JsonObject reward : state.records("reward", id(user))) {
             JsonObject item = new JsonObject();
             item.addProperty("id", String.valueOf(out.size() + 1));
-            item.addProperty("book_id", s(reward, "novel_id"));
-            item.addProperty("book_chapter_name", "打赏《" + s(state.book(s(reward, "novel_id")), "name") + "》");
-            item.addProperty("pay_amount", s(reward, "num"));
-            item.addProperty("create_time", s(reward, "datetime"));
+            item.addProperty("book_id", string(reward, "novel_id"));
+            item.addProperty("book_chapter_name", "打赏《" + string(state.book(string(reward, "novel_id")), "name") + "》");
+            item.addProperty("pay_amount", string(reward, "num"));
+            item.addProperty("create_time", string(reward, "datetime"));
             out.add(0, item);
         }
         for (String bought : state.bought.stream().sorted().collect(Collectors.toList())) {
@@ -208,8 +208,8 @@ class ShelfApi {
                 JsonObject item = new JsonObject();
                 item.addProperty("id", String.valueOf(out.size() + 1));
                 item.addProperty("book_id", key[1]);
-                item.addProperty("book_chapter_name", s(chapter, "chapter_name"));
-                item.addProperty("pay_amount", s(chapter, "money"));
+                item.addProperty("book_chapter_name", string(chapter, "chapter_name"));
+                item.addProperty("pay_amount", string(chapter, "money"));
                 item.addProperty("create_time", "");
                 out.add(item);
             }
@@ -222,11 +222,11 @@ class ShelfApi {
         List<JsonObject> out = new ArrayList<>();
         if ("1".equals(r.get("type"))) {
             for (JsonObject pay : mineOf("payrecords", r.user)) {
-                out.add(charge("充值", s(pay, "get_amount"), s(pay, "pay_time")));
+                out.add(charge("充值", string(pay, "get_amount"), string(pay, "pay_time")));
             }
         } else {
             for (JsonObject cost : costs(r.user)) {
-                out.add(charge(s(cost, "book_chapter_name"), "-" + s(cost, "pay_amount"), s(cost, "create_time")));
+                out.add(charge(string(cost, "book_chapter_name"), "-" + string(cost, "pay_amount"), string(cost, "create_time")));
             }
         }
         return page(r, "recordlist", out);
@@ -249,7 +249,7 @@ class ShelfApi {
         String list = r.get("gift_id") != null ? "payconfig" : "2".equals(r.get("recharge_type")) ? "vipconfig" : "payconfig";
         for (JsonElement e : state.data.getAsJsonObject(list).getAsJsonArray("paylist")) {
             JsonObject p = e.getAsJsonObject();
-            if (r.get("gift_id") != null ? s(p, "gift_id").equals(r.get("gift_id")) : s(p, "money").equals(r.get("money"))) {
+            if (r.get("gift_id") != null ? string(p, "gift_id").equals(r.get("gift_id")) : string(p, "money").equals(r.get("money"))) {
                 plan = p;
             }
         }
@@ -268,7 +268,7 @@ class ShelfApi {
             out.addProperty("timestamp", State.now());
             out.addProperty("sign", Integer.toHexString(trade.hashCode()));
         } else {
-            out.addProperty("orderstr", "out_trade_no=" + trade + "&total_amount=" + s(plan, "money") + "&subject=" + s(plan, list.equals("vipconfig") ? "name" : "des"));
+            out.addProperty("orderstr", "out_trade_no=" + trade + "&total_amount=" + string(plan, "money") + "&subject=" + string(plan, list.equals("vipconfig") ? "name" : "des"));
         }
         return Reply.ok(out);
     }
@@ -277,16 +277,16 @@ class ShelfApi {
     Reply getMyComments(Request r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject c : state.comments) {
-            if (s(c, "user_id").equals(id(r.user))) {
-                JsonObject item = row(state.book(s(c, "novel_id")), r.user);
-                item.addProperty("content", s(c, "content"));
-                Integer star = state.stars.getOrDefault(s(c, "novel_id"), Map.of()).get(id(r.user));
+            if (string(c, "user_id").equals(id(r.user))) {
+                JsonObject item = row(state.book(string(c, "novel_id")), r.user);
+                item.addProperty("content", string(c, "content"));
+                Integer star = state.stars.getOrDefault(string(c, "novel_id"), Map.of()).get(id(r.user));
                 item.addProperty("star", star == null ? "" : star.toString());
-                item.addProperty("datetime", s(c, "datetime"));
+                item.addProperty("datetime", string(c, "datetime"));
                 out.add(item);
             }
         }
-        out.sort(Comparator.comparingLong((JsonObject c) -> Long.parseLong(s(c, "datetime"))).reversed());
+        out.sort(Comparator.comparingLong((JsonObject c) -> Long.parseLong(string(c, "datetime"))).reversed());
         return page(r, "recordlist", out);
     }
 
@@ -294,11 +294,11 @@ class ShelfApi {
     Reply getTicketUsed(Request r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject ticket : state.records("ticket", id(r.user))) {
-            JsonObject book = state.book(s(ticket, "novel_id"));
+            JsonObject book = state.book(string(ticket, "novel_id"));
             JsonObject item = new JsonObject();
-            item.addProperty("novel_name", s(book, "name"));
-            item.addProperty("author", s(book, "author"));
-            item.addProperty("used_time", s(ticket, "datetime"));
+            item.addProperty("novel_name", string(book, "name"));
+            item.addProperty("author", string(book, "author"));
+            item.addProperty("used_time", string(ticket, "datetime"));
             out.add(0, item);
         }
         return page(r, "recordlist", out);
@@ -308,10 +308,10 @@ class ShelfApi {
     Reply getStarList(Request r) {
         List<JsonObject> out = new ArrayList<>();
         for (JsonObject book : state.books) {
-            Integer star = state.stars.getOrDefault(s(book, "novel_id"), Map.of()).get(id(r.user));
+            Integer star = state.stars.getOrDefault(string(book, "novel_id"), Map.of()).get(id(r.user));
             if (star != null) {
                 JsonObject item = State.pick(book, "novel_id", "author", "cover");
-                item.addProperty("novel_name", s(book, "name"));
+                item.addProperty("novel_name", string(book, "name"));
                 item.addProperty("num", star.toString());
                 item.addProperty("datetime", "");
                 out.add(item);
@@ -325,15 +325,15 @@ class ShelfApi {
     }
 
     static int days(JsonObject list) {
-        return (int) ((Long.parseLong(State.now()) - Long.parseLong(s(list, "create_time"))) / 86400);
+        return (int) ((Long.parseLong(State.now()) - Long.parseLong(string(list, "create_time"))) / 86400);
     }
 
     /** num_* with the votes and marks that requests added. */
     static JsonObject counts(JsonObject list) {
         JsonObject out = State.pick(list, "booklist_id", "user_id", "title", "intro", "num_good", "num_bad", "num_comment", "num_allvisit");
         out.addProperty("num_novel", String.valueOf(list.getAsJsonArray("novels").size()));
-        out.addProperty("num_vote", String.valueOf(n(list, "num_vote") + (list.has("voters") ? list.getAsJsonArray("voters").size() : 0)));
-        out.addProperty("num_mark", String.valueOf(n(list, "num_mark") + (list.has("markers") ? list.getAsJsonArray("markers").size() : 0)));
+        out.addProperty("num_vote", String.valueOf(integer(list, "num_vote") + (list.has("voters") ? list.getAsJsonArray("voters").size() : 0)));
+        out.addProperty("num_mark", String.valueOf(integer(list, "num_mark") + (list.has("markers") ? list.getAsJsonArray("markers").size() : 0)));
         out.addProperty("date_num", days(list));
         return out;
     }
@@ -344,7 +344,7 @@ class ShelfApi {
         for (JsonObject list : state.bookLists) {
             if (which.test(list)) {
                 JsonObject item = counts(list);
-                item.add("cover", state.view(state.book(s(list.getAsJsonArray("novels").get(0).getAsJsonObject(), "novel_id"))).get("cover"));
+                item.add("cover", state.view(state.book(string(list.getAsJsonArray("novels").get(0).getAsJsonObject(), "novel_id"))).get("cover"));
                 out.add(0, item);
             }
         }
@@ -352,7 +352,7 @@ class ShelfApi {
     }
 
     JsonObject list(String id) {
-        return state.bookLists.stream().filter(l -> s(l, "booklist_id").equals(id)).findFirst().orElse(null);
+        return state.bookLists.stream().filter(l -> string(l, "booklist_id").equals(id)).findFirst().orElse(null);
     }
 
     /** A list with its maker, the user's vote and mark, and a page of its books (star = fraction, comment = contents). */
@@ -362,14 +362,14 @@ class ShelfApi {
             return Reply.fail("书单不存在");
         }
         JsonObject out = counts(list);
-        JsonObject maker = state.user(s(list, "user_id"));
+        JsonObject maker = state.user(string(list, "user_id"));
         out.add("nickname", maker.get("nickname"));
         out.add("avatar", maker.get("avatar"));
         out.addProperty("vote", r.user != null && has(list, "voters", id(r.user)));
         out.addProperty("mark", r.user != null && has(list, "markers", id(r.user)));
         JsonArray books = new JsonArray();
         for (JsonElement e : State.page(list.getAsJsonArray("novels").asList(), r.num("p", 1), PAGE)) {
-            JsonObject item = row(state.book(s(e.getAsJsonObject(), "novel_id")), r.user);
+            JsonObject item = row(state.book(string(e.getAsJsonObject(), "novel_id")), r.user);
             item.add("star", e.getAsJsonObject().get("fraction"));
             item.add("comment", e.getAsJsonObject().get("contents"));
             books.add(item);
@@ -399,7 +399,7 @@ class ShelfApi {
             return Reply.fail("请添加书籍");
         }
         JsonObject list = new JsonObject();
-        list.addProperty("booklist_id", String.valueOf(state.bookLists.stream().mapToInt(l -> n(l, "booklist_id")).max().orElse(0) + 1));
+        list.addProperty("booklist_id", String.valueOf(state.bookLists.stream().mapToInt(l -> integer(l, "booklist_id")).max().orElse(0) + 1));
         list.addProperty("user_id", id(r.user));
         list.addProperty("title", r.get("title"));
         list.addProperty("intro", r.get("intro"));
@@ -411,7 +411,7 @@ class ShelfApi {
         novels.add(entry(r));
         list.add("novels", novels);
         state.bookLists.add(list);
-        return Reply.ok(Map.of("booklist_id", s(list, "booklist_id")));
+        return Reply.ok(Map.of("booklist_id", string(list, "booklist_id")));
     }
 
     interface ListChange {
@@ -421,13 +421,13 @@ class ShelfApi {
     /** A change to a list that only its maker may make; index = the book's place in it or -1. */
     Reply ownList(Request r, ListChange change) {
         JsonObject list = list(r.get("booklist_id"));
-        if (list == null || !s(list, "user_id").equals(id(r.user))) {
+        if (list == null || !string(list, "user_id").equals(id(r.user))) {
             return Reply.fail("只能修改自己的书单");
         }
         JsonArray novels = list.getAsJsonArray("novels");
         int index = -1;
         for (int i = 0; i < novels.size(); i++) {
-            if (s(novels.get(i).getAsJsonObject(), "novel_id").equals(r.get("novel_id"))) {
+            if (string(novels.get(i).getAsJsonObject(), "novel_id").equals(r.get("novel_id"))) {
                 index = i;
             }
         }

@@ -65,12 +65,14 @@ public class State {
         turns.clear();
     }
 
-    static String s(JsonObject o, String key) {
+    /** The field as text; null when it is absent. */
+    static String string(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
-    static int n(JsonObject o, String key) {
+    /** The field as a number; 0 when it is absent. */
+    static int integer(JsonObject o, String key) {
         JsonElement e = o.get(key);
         return e == null || e.isJsonNull() ? 0 : e.getAsInt();
     }
@@ -91,7 +93,7 @@ public class State {
     }
 
     public JsonObject user(String userId) {
-        return users.stream().filter(u -> s(u, "user_id").equals(userId)).findFirst().orElse(null);
+        return users.stream().filter(u -> string(u, "user_id").equals(userId)).findFirst().orElse(null);
     }
 
     public JsonObject userByToken(String token) {
@@ -101,12 +103,12 @@ public class State {
     /** Opens a session for the user and returns its token. */
     public String login(JsonObject user) {
         String token = UUID.randomUUID().toString().replace("-", "");
-        tokens.put(token, s(user, "user_id"));
+        tokens.put(token, string(user, "user_id"));
         return token;
     }
 
     public JsonObject book(String novelId) {
-        return books.stream().filter(b -> s(b, "novel_id").equals(novelId)).findFirst().orElse(null);
+        return books.stream().filter(b -> string(b, "novel_id").equals(novelId)).findFirst().orElse(null);
     }
 
     public JsonArray chapters(JsonObject book) {
@@ -115,12 +117,12 @@ public class State {
 
     /** Chapters come out one a day from the book's "time" (seconds). */
     public String chapterTime(JsonObject book, int index) {
-        return String.valueOf(Long.parseLong(s(book, "time")) + 86400L * index);
+        return String.valueOf(Long.parseLong(string(book, "time")) + 86400L * index);
     }
 
     public boolean free(JsonObject book) {
         for (JsonElement c : chapters(book)) {
-            if (n(c.getAsJsonObject(), "money") > 0) {
+            if (integer(c.getAsJsonObject(), "money") > 0) {
                 return false;
             }
         }
@@ -129,52 +131,52 @@ public class State {
 
     /** 200 when the user may read chapter index of the book, 600 when it is not paid for, 601 when it needs VIP. */
     public int access(JsonObject user, JsonObject book, int index) {
-        if (n(chapters(book).get(index).getAsJsonObject(), "money") == 0) {
+        if (integer(chapters(book).get(index).getAsJsonObject(), "money") == 0) {
             return 200;
         }
-        if ("2".equals(s(book, "type"))) {
-            return user != null && n(user, "identity") > 0 ? 200 : 601;
+        if ("2".equals(string(book, "type"))) {
+            return user != null && integer(user, "identity") > 0 ? 200 : 601;
         }
-        return user != null && bought.contains(s(user, "user_id") + "/" + s(book, "novel_id") + "/" + (index + 1)) ? 200 : 600;
+        return user != null && bought.contains(string(user, "user_id") + "/" + string(book, "novel_id") + "/" + (index + 1)) ? 200 : 600;
     }
 
     public void record(String type, JsonObject user, JsonObject book, int num) {
         JsonObject r = new JsonObject();
         r.addProperty("type", type);
-        r.addProperty("user_id", s(user, "user_id"));
-        r.addProperty("novel_id", s(book, "novel_id"));
+        r.addProperty("user_id", string(user, "user_id"));
+        r.addProperty("novel_id", string(book, "novel_id"));
         r.addProperty("num", num);
         r.addProperty("datetime", now());
         records.add(r);
     }
 
     public List<JsonObject> records(String type, String userId) {
-        return records.stream().filter(r -> s(r, "type").equals(type) && s(r, "user_id").equals(userId)).collect(Collectors.toList());
+        return records.stream().filter(r -> string(r, "type").equals(type) && string(r, "user_id").equals(userId)).collect(Collectors.toList());
     }
 
     int sum(String type, String novelId) {
-        return records.stream().filter(r -> s(r, "type").equals(type) && s(r, "novel_id").equals(novelId)).mapToInt(r -> n(r, "num")).sum();
+        return records.stream().filter(r -> string(r, "type").equals(type) && string(r, "novel_id").equals(novelId)).mapToInt(r -> integer(r, "num")).sum();
     }
 
     /** The book with its counts as they stand: category_name, total, vote, mark, star and its last chapter. */
     public JsonObject view(JsonObject book) {
         JsonObject v = book.deepCopy();
         v.remove("chapters");
-        String id = s(book, "novel_id");
+        String id = string(book, "novel_id");
         for (JsonElement c : data.getAsJsonArray("categories")) {
-            if (s(c.getAsJsonObject(), "category_id").equals(s(book, "category_id"))) {
-                v.addProperty("category_name", s(c.getAsJsonObject(), "name"));
+            if (string(c.getAsJsonObject(), "category_id").equals(string(book, "category_id"))) {
+                v.addProperty("category_name", string(c.getAsJsonObject(), "name"));
             }
         }
         JsonArray chapters = chapters(book);
         v.addProperty("total", String.valueOf(chapters.size()));
-        v.addProperty("vote", String.valueOf(n(book, "vote") + sum("vote", id)));
-        v.addProperty("mark", String.valueOf(n(book, "mark") + shelves.values().stream().filter(s -> s.contains(id)).count()));
+        v.addProperty("vote", String.valueOf(integer(book, "vote") + sum("vote", id)));
+        v.addProperty("mark", String.valueOf(integer(book, "mark") + shelves.values().stream().filter(s -> s.contains(id)).count()));
         Map<String, Integer> given = stars.getOrDefault(id, Map.of());
-        int star = (n(book, "star") + given.values().stream().mapToInt(Integer::intValue).sum()) / (1 + given.size());
+        int star = (integer(book, "star") + given.values().stream().mapToInt(Integer::intValue).sum()) / (1 + given.size());
         v.addProperty("star", String.valueOf(star));
         v.addProperty("last_id", String.valueOf(chapters.size()));
-        v.addProperty("last_name", s(chapters.get(chapters.size() - 1).getAsJsonObject(), "chapter_name"));
+        v.addProperty("last_name", string(chapters.get(chapters.size() - 1).getAsJsonObject(), "chapter_name"));
         v.addProperty("last_time", chapterTime(book, chapters.size() - 1));
         return v;
     }
