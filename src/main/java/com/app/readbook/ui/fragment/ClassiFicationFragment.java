@@ -29,10 +29,10 @@ import net.lucode.hackware.magicindicator.buildins.commonnavigator.indicators.Be
 import unnamed.ApiResponse;
 import unnamed.BaseFragment;
 import unnamed.ClassiFicationPresenter;
+import unnamed.CommonNavigatorAdapter;
 import unnamed.FragmentAdapter;
-import unnamed.PagerIndicator;
-import unnamed.PagerTitleView;
-import unnamed.TitleAdapter;
+import unnamed.IPagerIndicator;
+import unnamed.IPagerTitleView;
 import unnamed.ViewPagerHelper;
 
 /**
@@ -99,7 +99,7 @@ public class ClassiFicationFragment extends BaseFragment<ClassiFicationPresenter
         mViewPager.setAdapter(mAdapter);
 
         CommonNavigator commonNavigator = new CommonNavigator(getActivity());
-        commonNavigator.setAdapter(new TitleAdapter() {
+        commonNavigator.setAdapter(new CommonNavigatorAdapter() {
 
             @Override
             public int getCount() {
@@ -109,7 +109,7 @@ public class ClassiFicationFragment extends BaseFragment<ClassiFicationPresenter
 
 
             @Override
-            public PagerIndicator generateIndicator(Context context) {
+            public IPagerIndicator createIndicator(Context context) {
                 //创建一个滚动指示器并返回它，可以自己实现滚动指示器
                 BezierPagerIndicator indicator = new BezierPagerIndicator(context);
                 // All three colours are the same, so the indicator does not change colour while
@@ -121,7 +121,7 @@ public class ClassiFicationFragment extends BaseFragment<ClassiFicationPresenter
             }
 
             @Override
-            public PagerTitleView generateTitleView(Context context, final int index) {
+            public IPagerTitleView createTitleView(Context context, final int index) {
                 // index is the tab position and is used both for the title text and for the page
                 // to select on click.
                 ScaleTransitionPagerTitleView colorTransitionPagerTitleView = new ScaleTransitionPagerTitleView(context);

@@ -9,9 +9,9 @@ import android.view.View;
 import java.util.Arrays;
 import java.util.List;
 
-import unnamed.PagerIndicator;
+import unnamed.IPagerIndicator;
 
-public class BezierPagerIndicator extends View implements PagerIndicator {
+public class BezierPagerIndicator extends View implements IPagerIndicator {
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private List<Integer> colors;
     private List<View> titles;

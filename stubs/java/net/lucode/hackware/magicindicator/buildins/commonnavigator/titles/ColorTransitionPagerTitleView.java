@@ -7,9 +7,9 @@ import android.widget.TextView;
 
 import androidx.core.graphics.ColorUtils;
 
-import unnamed.PagerTitleView;
+import unnamed.IPagerTitleView;
 
-public class ColorTransitionPagerTitleView extends TextView implements PagerTitleView {
+public class ColorTransitionPagerTitleView extends TextView implements IPagerTitleView {
     private int normalColor;
     private int selectedColor;
 
