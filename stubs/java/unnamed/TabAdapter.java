@@ -1,24 +1,21 @@
-// Stands in for VerticalTabLayout's tab adapter under its other names (getTabTitle, TabTitle, TabIcon, TabBadge).
+// Stands in for VerticalTabLayout's tab adapter: count, and each tab's title, background, icon and badge.
 package unnamed;
 
-public abstract class TabAdapter implements VerticalTabAdapter {
-    public abstract TabTitle getTabTitle(int position);
+public abstract class TabAdapter {
+    public abstract int getCount();
 
-    public abstract int getTabBadgeCount(int position);
+    public abstract TabTitle getTitle(int position);
 
-    @Override
-    public abstract TabIcon getIcon(int position);
-
-    @Override
-    public abstract TabBadge getBadge(int position);
-
-    @Override
-    public TabTitleItem getTitle(int position) {
-        return getTabTitle(position);
+    public int getBackground(int position) {
+        return 0;
     }
 
-    @Override
-    public int getBackground(int position) {
+    public abstract TabIcon getIcon(int position);
+
+    public abstract TabBadge getBadge(int position);
+
+    /** The layout shows no badges. */
+    public int getTabBadgeCount(int position) {
         return 0;
     }
 }

@@ -1,5 +1,5 @@
-// Stands in for VerticalTabLayout's tab badge as TabAdapter names it (the code gives none).
+// Stands in for VerticalTabLayout's tab badge (the code gives none).
 package unnamed;
 
-public class TabBadge extends TabBadgeItem {
+public class TabBadge {
 }

@@ -1,5 +1,5 @@
-// Stands in for VerticalTabLayout's tab icon as TabAdapter names it (the code gives none).
+// Stands in for VerticalTabLayout's tab icon (the code gives none).
 package unnamed;
 
-public class TabIcon extends TabIconItem {
+public class TabIcon {
 }

@@ -1,9 +1,15 @@
-// Stands in for VerticalTabLayout's tab title as TabAdapter names it.
+// Stands in for VerticalTabLayout's tab title: its text and its selected and normal colours.
 package unnamed;
 
-public class TabTitle extends TabTitleItem {
+public class TabTitle {
+    public final String content;
+    public final int selectedColor;
+    public final int normalColor;
+
     TabTitle(String content, int selectedColor, int normalColor) {
-        super(content, selectedColor, normalColor);
+        this.content = content;
+        this.selectedColor = selectedColor;
+        this.normalColor = normalColor;
     }
 
     public static class Builder {
@@ -16,7 +22,7 @@ public class TabTitle extends TabTitleItem {
             return this;
         }
 
-        public Builder setColors(int selectedColor, int normalColor) {
+        public Builder setTextColor(int selectedColor, int normalColor) {
             this.selectedColor = selectedColor;
             this.normalColor = normalColor;
             return this;

@@ -10,12 +10,12 @@ import java.util.ArrayList;
 import java.util.List;
 
 import q.rorbin.verticaltablayout.widget.TabView;
-import unnamed.TabTitleItem;
-import unnamed.VerticalTabAdapter;
+import unnamed.TabAdapter;
+import unnamed.TabTitle;
 
 public class VerticalTabLayout extends LinearLayout {
     private final List<OnTabSelectedListener> listeners = new ArrayList<>();
-    private final List<TabTitleItem> titles = new ArrayList<>();
+    private final List<TabTitle> titles = new ArrayList<>();
     private int selected = -1;
 
     public interface OnTabSelectedListener {
@@ -29,7 +29,7 @@ public class VerticalTabLayout extends LinearLayout {
         setOrientation(VERTICAL);
     }
 
-    public void setTabAdapter(VerticalTabAdapter adapter) {
+    public void setTabAdapter(TabAdapter adapter) {
         removeAllViews();
         titles.clear();
         selected = -1;
@@ -37,7 +37,7 @@ public class VerticalTabLayout extends LinearLayout {
         for (int i = 0; i < adapter.getCount(); i++) {
             final int position = i;
             TabView tab = new TabView(getContext());
-            TabTitleItem title = adapter.getTitle(i);
+            TabTitle title = adapter.getTitle(i);
             titles.add(title);
             tab.setText(title == null ? null : title.content);
             tab.setPadding(padding, padding, padding, padding);
@@ -68,7 +68,7 @@ public class VerticalTabLayout extends LinearLayout {
         selected = position;
         for (int i = 0; i < getChildCount(); i++) {
             TabView tab = (TabView) getChildAt(i);
-            TabTitleItem title = titles.get(i);
+            TabTitle title = titles.get(i);
             tab.setSelected(i == position);
             tab.setBackgroundColor(i == position ? Color.WHITE : 0xFFEEEEEE);
             if (title != null) {

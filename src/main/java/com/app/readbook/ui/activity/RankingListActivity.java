@@ -27,11 +27,11 @@ import q.rorbin.verticaltablayout.VerticalTabLayout;
 import q.rorbin.verticaltablayout.widget.TabView;
 
 import unnamed.ApiResponse;
-import unnamed.VerticalTabAdapter;
-import unnamed.TabBadgeItem;
+import unnamed.TabAdapter;
+import unnamed.TabBadge;
 import unnamed.RankingListAdapter;
-import unnamed.TabIconItem;
-import unnamed.TabTitleItem;
+import unnamed.TabIcon;
+import unnamed.TabTitle;
 import unnamed.RankingListItemListener;
 import unnamed.RankingListPresenter;
 
@@ -77,15 +77,15 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
             }
         });
 
-        verticalTabLayout.setTabAdapter(new VerticalTabAdapter() {
+        verticalTabLayout.setTabAdapter(new TabAdapter() {
             @Override
             public int getCount() {
                 return tabTitles.length;
             }
 
             @Override
-            public TabTitleItem getTitle(int position) {
-                TabTitleItem.Builder builder = new TabTitleItem.Builder();
+            public TabTitle getTitle(int position) {
+                TabTitle.Builder builder = new TabTitle.Builder();
                 builder.setContent(tabTitles[position]);
                 builder.setTextColor(AppUtils.getColor(2131034237), AppUtils.getColor(2131034237));
                 return builder.build();
@@ -97,12 +97,12 @@ public class RankingListActivity extends BaseActivity<RankingListPresenter> impl
             }
 
             @Override
-            public TabIconItem getIcon(int position) {
+            public TabIcon getIcon(int position) {
                 return null;
             }
 
             @Override
-            public TabBadgeItem getBadge(int position) {
+            public TabBadge getBadge(int position) {
                 return null;
             }
         });

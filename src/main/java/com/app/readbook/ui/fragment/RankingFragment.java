@@ -114,10 +114,10 @@ public class RankingFragment extends BaseFragment<RankingPresenter> implements R
             }
 
             @Override
-            public TabTitle getTabTitle(int position) {
+            public TabTitle getTitle(int position) {
                 TabTitle tabTitle = new TabTitle.Builder()
                         .setContent(tabNames[position])
-                        .setColors(AppUtils.getColor(R.color.title_bg), AppUtils.getColor(R.color.title_bg)).build();
+                        .setTextColor(AppUtils.getColor(R.color.title_bg), AppUtils.getColor(R.color.title_bg)).build();
                 return tabTitle;
             }
 

@@ -1,5 +1,0 @@
-// Stands in for VerticalTabLayout's tab badge (the code gives none).
-package unnamed;
-
-public class TabBadgeItem {
-}

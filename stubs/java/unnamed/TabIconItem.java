@@ -1,5 +1,0 @@
-// Stands in for VerticalTabLayout's tab icon (the code gives none).
-package unnamed;
-
-public class TabIconItem {
-}
