@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
     public FrameLayout frameLayout;
     public boolean wasStopped;
     public TTAdNative adNative;
-    public boolean isFirstUse;
+    public boolean agreed;
 
       /**
      * 创建Retrofit对象
@@ -125,7 +125,7 @@ public class SplashActivity extends AppCompatActivity {
             // and the span covers 10 to 16.
             start = end;
             // 设置内容中的某个属性的点击事件
-            span.setSpan(new QMUITouchableSpan(getResources().getColor(2131034225), getResources().getColor(2131034225), getResources().getColor(2131034161), getResources().getColor(2131034161)) {
+            span.setSpan(new QMUITouchableSpan(getResources().getColor(R.color.c_6ccafa), getResources().getColor(R.color.c_6ccafa), getResources().getColor(R.color.bg_library), getResources().getColor(R.color.bg_library)) {
                 @Override
                 public void onSpanClick(View widget) {  //这个是QMUITouchableSpan必须重写的方法,提供点击事件.
                     //在此处添加属性的点击事件
@@ -150,7 +150,7 @@ public class SplashActivity extends AppCompatActivity {
             }
             start = end;
             // 设置内容中的某个属性的点击事件
-            span.setSpan(new QMUITouchableSpan(getResources().getColor(2131034225), getResources().getColor(2131034225), getResources().getColor(2131034161), getResources().getColor(2131034161)) {
+            span.setSpan(new QMUITouchableSpan(getResources().getColor(R.color.c_6ccafa), getResources().getColor(R.color.c_6ccafa), getResources().getColor(R.color.bg_library), getResources().getColor(R.color.bg_library)) {
                 @Override
                 public void onSpanClick(View widget) {  //这个是QMUITouchableSpan必须重写的方法,提供点击事件.
                     //在此处添加属性的点击事件
@@ -228,8 +228,8 @@ public class SplashActivity extends AppCompatActivity {
         });
 
 
-        // isFirstUse is true once the user has agreed, so the dialog shows only until then.
-        if(!isFirstUse){
+        // "isFirstUse" holds true once the user has agreed, so the dialog shows only until then.
+        if(!agreed){
             AgreementDialog dialog = new AgreementDialog(SplashActivity.this,
                     initSpannableString("  感谢您信任并使用"+ AppUtils.getAppName(this) +"!"+"在您使用前请仔细阅读《用户协议》和《隐私政策》的条款内容!  "+ AppUtils.getAppName(this) +"将严格遵守相关法律法规收集使用您的个人信息，以便为您提供更好的服务，"+ AppUtils.getAppName(this) +
                             "将严格保护您的个人信息。如您已经阅读并同意用户协议和隐私政策的相关服务说明，请点击下方同意并继续按钮开始使用吧"),  null,"温馨提示").setBtName("同意","不同意");
@@ -388,10 +388,10 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(2131427396);
+        setContentView(R.layout.activity_splash);
         frameLayout = findViewById(R.id.splash_container);
 
-        isFirstUse = SPUtils.getInstance().getBoolean("isFirstUse");
+        agreed = SPUtils.getInstance().getBoolean("isFirstUse");
 
         //创建TTAdNative对象
         adNative = AdManager.getInstance().createAdNative(this);
@@ -411,7 +411,7 @@ public class SplashActivity extends AppCompatActivity {
     public void onResume() {
         // Returning after onStop, for example after an ad click left the app, jumps to the main
         // screen instead of staying on the splash, once the user has agreed.
-        if (wasStopped && isFirstUse) {
+        if (wasStopped && agreed) {
             openMainActivity();
         }
         super.onResume();
