@@ -694,7 +694,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             if (AppPrefs.getRedSettingInfo().bgColor != data.bgColor) {
                 pageLoader.resetBgColor(data);
             } else if (AppPrefs.getRedSettingInfo().fontSize != data.fontSize) {
-                pageLoader.resetFrontSize(data);
+                pageLoader.resetFontSize(data);
             } else if (AppPrefs.getRedSettingInfo().pageMode != data.pageMode) {
                 pageLoader.resetPageMode(data);
                 hideMenus();
@@ -794,7 +794,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
     @Override
     public void onChapterSuccess() {
         if (pageLoader != null) {
-            pageLoader.OpenOneChapter();
+            pageLoader.openOneChapter();
         }
     }
 
@@ -883,7 +883,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
             // speakMode is mirrored into the page view so both sides agree. While it is true, a
             // tap in the center opens the speech dialog instead of the menu bar.
             speakMode = true;
-            pvDiContent._isSpeakMode = speakMode;
+            pvDiContent.isSpeakMode = speakMode;
             PageContent page = pageLoader.getCurrentPage();
             if (page != null) {
                 StringBuffer sb = new StringBuffer();
@@ -1002,7 +1002,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
                                     timerCount = 0;
                                     timerSeconds = 0;
                                     speakMode = false;
-                                    pvDiContent._isSpeakMode = speakMode;
+                                    pvDiContent.isSpeakMode = speakMode;
                                     App.getInstance().synthesizer.stop();
                                     if (speakDialog != null) {
                                         speakDialog.dismiss();
@@ -1039,7 +1039,7 @@ public class ReadActivity extends BaseActivity<ReadPresenter> implements ReadVie
                 speakMode = false;
                 // Leaving listen mode here does not stop speakTimer, so a countdown that is still
                 // running keeps ticking after the confirm.
-                pvDiContent._isSpeakMode = speakMode;
+                pvDiContent.isSpeakMode = speakMode;
                 App.getInstance().synthesizer.stop();
                 showToast("您已退出听书");
             }

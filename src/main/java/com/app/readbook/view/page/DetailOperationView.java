@@ -77,9 +77,9 @@ public class DetailOperationView extends LinearLayout implements View.OnClickLis
             swatch.setGravity(android.view.Gravity.CENTER);
             swatch.setTag(i);
             swatch.setOnClickListener(v -> {
-                ReadSettingsData d = settings();
-                d.bgColor = (Integer) v.getTag();
-                change(d);
+                ReadSettingsData data = settings();
+                data.bgColor = (Integer) v.getTag();
+                change(data);
             });
             llThemes.addView(swatch, new LayoutParams(0, LayoutParams.MATCH_PARENT, 1));
         }
@@ -93,9 +93,9 @@ public class DetailOperationView extends LinearLayout implements View.OnClickLis
         sbLight.setOnSeekBarChangeListener(new Seek() {
             @Override
             public void onStopTrackingTouch(SeekBar seekBar) {
-                ReadSettingsData d = settings();
-                d.brightness = Math.max(1, seekBar.getProgress());
-                change(d);
+                ReadSettingsData data = settings();
+                data.brightness = Math.max(1, seekBar.getProgress());
+                change(data);
             }
         });
     }
@@ -137,9 +137,9 @@ public class DetailOperationView extends LinearLayout implements View.OnClickLis
         List<String> names = new ArrayList<>();
         chapterIndex = 0;
         for (int i = 0; i < chapters.size(); i++) {
-            Book2 c = chapters.get(i);
-            names.add(c.chapterName + (c.content == null && c.chapterMoney > 0 ? "  " + c.chapterMoney + "爱读币" : ""));
-            if (c.chapterId == current) {
+            Book2 chapter = chapters.get(i);
+            names.add(chapter.chapterName + (chapter.content == null && chapter.chapterMoney > 0 ? "  " + chapter.chapterMoney + "爱读币" : ""));
+            if (chapter.chapterId == current) {
                 chapterIndex = i;
             }
         }
@@ -147,13 +147,13 @@ public class DetailOperationView extends LinearLayout implements View.OnClickLis
         tvChapter.setText(chapters.isEmpty() ? "" : chapters.get(chapterIndex).chapterName);
         sbProgress.setMax(Math.max(0, chapters.size() - 1));
         sbProgress.setProgress(chapterIndex);
-        RedSettingInfo s = AppPrefs.getRedSettingInfo();
-        tvFont.setText(String.valueOf(s.fontSize));
-        sbLight.setProgress(s.brightness);
-        tvMode0.setSelected(s.pageMode == 0);
-        tvMode1.setSelected(s.pageMode == 1);
+        RedSettingInfo saved = AppPrefs.getRedSettingInfo();
+        tvFont.setText(String.valueOf(saved.fontSize));
+        sbLight.setProgress(saved.brightness);
+        tvMode0.setSelected(saved.pageMode == 0);
+        tvMode1.setSelected(saved.pageMode == 1);
         for (int i = 0; i < llThemes.getChildCount(); i++) {
-            ((TextView) llThemes.getChildAt(i)).setText(i == s.bgColor ? "✓" : i == PageLoader.THEMES.length - 1 ? "夜" : "");
+            ((TextView) llThemes.getChildAt(i)).setText(i == saved.bgColor ? "✓" : i == PageLoader.THEMES.length - 1 ? "夜" : "");
         }
     }
 
@@ -178,13 +178,13 @@ public class DetailOperationView extends LinearLayout implements View.OnClickLis
         } else if (id == R.id.tv_dov_pre || id == R.id.tv_dov_next) {
             select(chapterIndex + (id == R.id.tv_dov_pre ? -1 : 1));
         } else if (id == R.id.tv_dov_font_minus || id == R.id.tv_dov_font_plus) {
-            ReadSettingsData d = settings();
-            d.fontSize = Math.max(12, Math.min(36, d.fontSize + (id == R.id.tv_dov_font_plus ? 2 : -2)));
-            change(d);
+            ReadSettingsData data = settings();
+            data.fontSize = Math.max(12, Math.min(36, data.fontSize + (id == R.id.tv_dov_font_plus ? 2 : -2)));
+            change(data);
         } else {
-            ReadSettingsData d = settings();
-            d.pageMode = id == R.id.tv_dov_mode_1 ? 1 : 0;
-            change(d);
+            ReadSettingsData data = settings();
+            data.pageMode = id == R.id.tv_dov_mode_1 ? 1 : 0;
+            change(data);
         }
     }
 
@@ -196,19 +196,19 @@ public class DetailOperationView extends LinearLayout implements View.OnClickLis
 
     private ReadSettingsData settings() {
         RedSettingInfo saved = AppPrefs.getRedSettingInfo();
-        ReadSettingsData d = new ReadSettingsData();
-        d.bgColor = saved.bgColor;
-        d.fontSize = saved.fontSize;
-        d.pageMode = saved.pageMode;
-        d.brightness = saved.brightness;
-        return d;
+        ReadSettingsData data = new ReadSettingsData();
+        data.bgColor = saved.bgColor;
+        data.fontSize = saved.fontSize;
+        data.pageMode = saved.pageMode;
+        data.brightness = saved.brightness;
+        return data;
     }
 
-    private void change(ReadSettingsData d) {
+    private void change(ReadSettingsData data) {
         if (listener != null) {
-            listener.onDetailOperationViewChange(d);
+            listener.onDetailOperationViewChange(data);
         }
-        AppPrefs.saveRedSettingInfo(d);
+        AppPrefs.saveRedSettingInfo(data);
         initMenuList();
     }
 

@@ -26,7 +26,7 @@ import unnamed.TextLine;
 /**
  * Lays a book's chapters out in pages the size of the page view and moves through them. A
  * chapter's text comes from the database; one not yet there is asked for through the
- * RedNetListener and shown once OpenOneChapter is called.
+ * RedNetListener and shown once openOneChapter is called.
  */
 public class PageLoader {
     /**
@@ -127,7 +127,7 @@ public class PageLoader {
     /**
      * The current chapter's text has arrived: shows it and carries on reading aloud.
      */
-    public void OpenOneChapter() {
+    public void openOneChapter() {
         loadChapter();
         if (pages != null) {
             listener.onTurnPage();
@@ -310,7 +310,7 @@ public class PageLoader {
         view.invalidate();
     }
 
-    public void resetFrontSize(RedSettingInfo data) {
+    public void resetFontSize(RedSettingInfo data) {
         settings.fontSize = data.fontSize;
         textPaint.setTextSize(ScreenUtils.spToPx(data.fontSize));
         if (chapter != null && chapter.content != null) {

@@ -15,7 +15,7 @@ import com.app.readbook.bean.BookBaseInfo;
  * the left, turns on (page mode 1: swipes only). While reading aloud only the middle answers.
  */
 public class PageView extends View {
-    public boolean _isSpeakMode;
+    public boolean isSpeakMode;
     private TouchListener touchListener;
     private PageLoader pageLoader;
     private float downX, downY;
@@ -105,7 +105,7 @@ public class PageView extends View {
         boolean middle = x > w / 3f && x < w * 2 / 3f && y > h / 3f && y < h * 2 / 3f;
         if (!moved && middle) {
             touchListener.center();
-        } else if (_isSpeakMode || !moved && pageLoader.getPageMode() == 1) {
+        } else if (isSpeakMode || !moved && pageLoader.getPageMode() == 1) {
             return;
         } else if (moved && Math.abs(x - downX) < touchSlop * 2) {
             touchListener.cancel();

@@ -50,7 +50,7 @@ public class PaginationTest {
 
         ReadSettingsData data = new ReadSettingsData();
         data.fontSize = 30;
-        loader.resetFrontSize(data);
+        loader.resetFontSize(data);
         List<PageContent> large = loader.paginate("第一章", text.toString());
         assertEquals(expected.toString(), body(large));
         assertTrue(large.size() > small.size());
