@@ -6,10 +6,6 @@ import android.content.res.Resources;
  * dp to pixels on the screen's density.
  */
 public class ScreenUtil {
-    public static int dp2Px(int dp) {
-        return dp2px(dp);
-    }
-
     public static int dp2px(float dp) {
         return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }

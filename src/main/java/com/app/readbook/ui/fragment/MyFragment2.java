@@ -169,18 +169,18 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         JVerifyUIConfig.Builder uiConfigBuilder = new JVerifyUIConfig.Builder();
         ImageView logo = new ImageView(getActivity());
         logo.setImageResource(R.drawable.qq_logo);
-        RelativeLayout.LayoutParams layoutParamsQQ = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
+        RelativeLayout.LayoutParams layoutParamsQQ = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(40), ScreenUtil.dp2px(40));
         // -1 is RelativeLayout.TRUE, so each rule here is switched on.
         layoutParamsQQ.addRule(RelativeLayout.ALIGN_PARENT_LEFT, -1);
 
 
         ImageView sina = new ImageView(getActivity());
         sina.setImageResource(R.drawable.sina);
-        RelativeLayout.LayoutParams layoutParamsSina = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
+        RelativeLayout.LayoutParams layoutParamsSina = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(40), ScreenUtil.dp2px(40));
         layoutParamsSina.addRule(RelativeLayout.ALIGN_PARENT_RIGHT, -1);
         ImageView weixin = new ImageView(getActivity());
         weixin.setImageResource(R.drawable.icon_weixin);
-        RelativeLayout.LayoutParams layoutParamsXB2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2Px(40), ScreenUtil.dp2Px(40));
+        RelativeLayout.LayoutParams layoutParamsXB2 = new RelativeLayout.LayoutParams(ScreenUtil.dp2px(40), ScreenUtil.dp2px(40));
         layoutParamsXB2.addRule(RelativeLayout.CENTER_HORIZONTAL, -1);
         AnimationUtils.loadAnimation(getActivity(), R.anim.umcsdk_anim_loading);
 
@@ -188,7 +188,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         if (isAuthPage) {
             // The dialog layout places the three icons 250 dp from the top, while the full-page
             // layout uses 400 dp.
-            layoutParamsQQ.setMargins(ScreenUtil.dp2Px(100), ScreenUtil.dp2px(250.0F), 0, 0);
+            layoutParamsQQ.setMargins(ScreenUtil.dp2px(100), ScreenUtil.dp2px(250.0F), 0, 0);
             logo.setLayoutParams(layoutParamsQQ);
             layoutParamsSina.setMargins(0, ScreenUtil.dp2px(250.0F), ScreenUtil.dp2px(100.0F), 0);
             sina.setLayoutParams(layoutParamsSina);
@@ -259,9 +259,9 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                     })
                     .addCustomView(returnBtn, true, null);
         } else {
-            layoutParamsQQ.setMargins(ScreenUtil.dp2Px(100), ScreenUtil.dp2Px(400), 0, 0);
+            layoutParamsQQ.setMargins(ScreenUtil.dp2px(100), ScreenUtil.dp2px(400), 0, 0);
             logo.setLayoutParams(layoutParamsQQ);
-            layoutParamsSina.setMargins(0, ScreenUtil.dp2Px(400), ScreenUtil.dp2Px(100), 0);
+            layoutParamsSina.setMargins(0, ScreenUtil.dp2px(400), ScreenUtil.dp2px(100), 0);
             sina.setLayoutParams(layoutParamsSina);
             layoutParamsXB2.setMargins(ScreenUtil.dp2px(300.0F), ScreenUtil.dp2px(400.0F), ScreenUtil.dp2px(300.0F), 0);
             weixin.setLayoutParams(layoutParamsXB2);
