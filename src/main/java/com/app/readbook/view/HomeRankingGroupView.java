@@ -63,9 +63,9 @@ public class HomeRankingGroupView  extends LinearLayout {
     /**
      * Both items get the same callback.
      */
-    private  void  updataView(Book ht,Book hr, RankingCallback callback){
-        hr_book1.setData(ht,callback);
-        hr_book2.setData(hr,callback);
+    private  void  updataView(Book first,Book second, RankingCallback callback){
+        hr_book1.setData(first,callback);
+        hr_book2.setData(second,callback);
 
     }
 

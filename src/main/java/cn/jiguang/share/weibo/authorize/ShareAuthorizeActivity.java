@@ -340,9 +340,9 @@ public class ShareAuthorizeActivity extends AuthorizeActivity {
                 // edited text. The counter shows characters left, for example 140 - 25 = 115.
                 String txt = s.toString();
                 if (countView != null) {
-                    int countTxi = txt == null ? 0 : txt.length();
-                    countTxi = 140 - countTxi;
-                    countView.setText(String.valueOf(countTxi));
+                    int count = txt == null ? 0 : txt.length();
+                    count = 140 - count;
+                    countView.setText(String.valueOf(count));
                 }
                 shareParams.setText(txt);
             }
