@@ -18,8 +18,7 @@ import unnamed.LoadingView;
 
 /**
  * A screen with its layout, bound views and presenter. onCreate calls, in turn: getLayoutId,
- * createPresenter, initStatusBar (by default setStatusBar, by default setupStatusBar), onPrepare,
- * initView, initData (by default initViews).
+ * createPresenter, initStatusBar, onPrepare, initView, initData (by default initViews).
  */
 public abstract class BaseActivity<P extends BasePresenter> extends AppCompatActivity implements LoadingView {
     public P presenter;
@@ -44,14 +43,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
     }
 
     public void initStatusBar() {
-        setStatusBar();
-    }
-
-    public void setStatusBar() {
-        setupStatusBar();
-    }
-
-    public void setupStatusBar() {
     }
 
     public void onPrepare() {
