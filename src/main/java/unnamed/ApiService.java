@@ -108,8 +108,6 @@ public interface ApiService {
     @POST("api/reward")
     Observable<ApiResponse> reward(@FieldMap Map<String, String> params);
 
-    // [05] book city, classification, ranking, lists
-
     @FormUrlEncoded
     @POST("api/getBookCityRecommend")
     Observable<ApiResponse<HomeRdEntity>> getBookCityRecommend(@FieldMap Map<String, String> params);
@@ -150,8 +148,6 @@ public interface ApiService {
     @POST("api/getSpecialBooks")
     Observable<ApiResponse<BookListEntity>> getSpecialBooks(@FieldMap Map<String, String> params);
 
-    // [06] book detail, comments, reader, chapters
-
     @FormUrlEncoded
     @POST("api/getChapterContent")
     Observable<ApiResponse<BookChapterContent>> getChapterContent(@FieldMap Map<String, String> params);
@@ -175,8 +171,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/likeComment")
     Observable<ApiResponse> likeComment(@FieldMap Map<String, String> params);
-
-    // [07] shelf, search, history, book lists, my section, pay
 
     @FormUrlEncoded
     @POST("api/getShelf")
@@ -277,8 +271,6 @@ public interface ApiService {
     @FormUrlEncoded
     @POST("api/markBookList")
     Observable<ApiResponse> markBookList(@FieldMap Map<String, String> params);
-
-    // [08] account, my page, settings
 
     @FormUrlEncoded
     @POST("api/login")
