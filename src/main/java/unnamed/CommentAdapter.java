@@ -54,19 +54,18 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
                 .load(comments.get(position).getAvatar());
         request.apply(ImageOptions.defaultOptions());
         request.into(holder.avatarView);
-        // Icon ids are numeric resources: one pair for bad-voted or not, one pair for good-voted
-        // or not.
+        // One pair of icons for bad-voted or not, one pair for good-voted or not.
         if (comments.get(position).getIs_bad()) {
-            holder.badIconView.setImageResource(2131492965);
+            holder.badIconView.setImageResource(R.mipmap.iv_bzt);
         } else {
-            holder.badIconView.setImageResource(2131492966);
+            holder.badIconView.setImageResource(R.mipmap.iv_bzt_no);
         }
 
 
         if (comments.get(position).getIs_good()) {
-            holder.goodIconView.setImageResource(2131492971);
+            holder.goodIconView.setImageResource(R.mipmap.iv_dz);
         } else {
-            holder.goodIconView.setImageResource(2131492972);
+            holder.goodIconView.setImageResource(R.mipmap.iv_dz_no);
         }
         holder.badButton.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -101,8 +100,7 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
     @Override
     public CommentViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // Numeric layout id for one comment row.
-        View view = LayoutInflater.from(context).inflate(2131427618, parent, false);
+        View view = LayoutInflater.from(context).inflate(R.layout.item_comment_list, parent, false);
         return new CommentViewHolder(view);
     }
 

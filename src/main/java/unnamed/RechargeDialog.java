@@ -76,15 +76,14 @@ public class RechargeDialog extends BaseDialogFragment {
         // The book and chapter come from the arguments, which a recreated dialog keeps.
         sourceType = getArguments().getInt("sourceType");
         sourceId = getArguments().getLong("sourceId");
-        // Style 1 with a numeric theme id; the layout below is also a numeric resource.
-        setStyle(1, 2131755237);
+        setStyle(STYLE_NO_TITLE, R.style.dialog_theme);
     }
 
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater,
                              @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View v = View.inflate(getActivity(), 2131427429, null);
+        View v = View.inflate(getActivity(), R.layout.dialog_download, null);
         bindViews(v);
         return v;
     }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import com.app.readbook.R;
+
 /**
  * 模式和尺寸
  */
@@ -16,8 +18,8 @@ public class UiDefaults {
     public static float hintTextSize = 13;
 
     /**
-     * Numeric resource id used as the default layout; it must match the generated resource table.
+     * The default colour.
      */
-    public static int defaultLayoutId = 2131034162;
+    public static int defaultColorId = R.color.black;
 
 }
