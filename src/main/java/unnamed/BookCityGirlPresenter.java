@@ -27,13 +27,13 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
                         // The view is null-checked here, but onSuccess below calls it directly, so
                         // a detached view there would throw.
                         if (BookCityGirlPresenter.this.view != null) {
-                            ((BookCityGirlView) BookCityGirlPresenter.this.view).showError(str);
+                            BookCityGirlPresenter.this.view.showError(str);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        if (load == loads) ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainSuccess(data);
+                        if (load == loads) BookCityGirlPresenter.this.view.onMainSuccess(data);
                     }
                 });
     }
@@ -50,13 +50,13 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
                     @Override
                     public void onError(String str) {
                         if (BookCityGirlPresenter.this.view != null) {
-                            ((BookCityGirlView) BookCityGirlPresenter.this.view).showError(str);
+                            BookCityGirlPresenter.this.view.showError(str);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        if (load == loads) ((BookCityGirlView) BookCityGirlPresenter.this.view).onMainMoreSuccess(data);
+                        if (load == loads) BookCityGirlPresenter.this.view.onMainMoreSuccess(data);
                     }
                 });
     }
@@ -72,13 +72,13 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
                     @Override
                     public void onError(String str) {
                         if (BookCityGirlPresenter.this.view != null) {
-                            ((BookCityGirlView) BookCityGirlPresenter.this.view).showError(str);
+                            BookCityGirlPresenter.this.view.showError(str);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        ((BookCityGirlView) BookCityGirlPresenter.this.view).onrefreshHomeHotSuccess(data);
+                        BookCityGirlPresenter.this.view.onrefreshHomeHotSuccess(data);
                     }
                 });
     }

@@ -52,9 +52,9 @@ public class BookListAdapter extends BaseAdapter {
         convertView = inflater.inflate(R.layout.item_rank_book,null);
         final ViewHolder holder = new ViewHolder();
         final HomBookEntity book = getItem(position);
-        holder.titleView = (TextView) convertView.findViewById(R.id.good_book_title);
-        holder.numView = (TextView) convertView.findViewById(R.id.good_book_num);
-        holder.rankView = (TextView) convertView.findViewById(R.id.book_rank);
+        holder.titleView = convertView.findViewById(R.id.good_book_title);
+        holder.numView = convertView.findViewById(R.id.good_book_num);
+        holder.rankView = convertView.findViewById(R.id.book_rank);
         holder.titleView.setText(book.getName());
         // Appends a fixed suffix after the raw num value.
         holder.numView.setText(book.getNum() + "万人气");

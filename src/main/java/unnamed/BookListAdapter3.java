@@ -107,15 +107,15 @@ public class BookListAdapter3 extends RecyclerView.Adapter<BookListAdapter3.Book
 
         public BookViewHolder(View view) {
             super(view);
-            this.nameView = (TextView) view.findViewById(R.id.booklist_name_tv);
-            this.categoryView = (TextView) view.findViewById(R.id.booklist_catagory);
-            this.introView = (TextView) view.findViewById(R.id.booklist_intro_tv);
-            this.authorView = (TextView) view.findViewById(R.id.booklist_author_tv);
-            this.commentView = (TextView) view.findViewById(R.id.booklist_view_num_tv);
-            this.coverImage = (RoundedImageView) view.findViewById(R.id.book_item_thumb_iv);
-            this.itemLayout = (LinearLayout) view.findViewById(R.id.book_item_ll);
-            this.actionButton = (Button) view.findViewById(R.id.add_shelf_btn);
-            this.scoreView = (ScoreView) view.findViewById(R.id.sv_score_view);
+            this.nameView = view.findViewById(R.id.booklist_name_tv);
+            this.categoryView = view.findViewById(R.id.booklist_catagory);
+            this.introView = view.findViewById(R.id.booklist_intro_tv);
+            this.authorView = view.findViewById(R.id.booklist_author_tv);
+            this.commentView = view.findViewById(R.id.booklist_view_num_tv);
+            this.coverImage = view.findViewById(R.id.book_item_thumb_iv);
+            this.itemLayout = view.findViewById(R.id.book_item_ll);
+            this.actionButton = view.findViewById(R.id.add_shelf_btn);
+            this.scoreView = view.findViewById(R.id.sv_score_view);
         }
     }
 

@@ -3,7 +3,6 @@ package unnamed;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 
 import com.app.readbook.R;
 import com.app.readbook.bean.Book;
@@ -47,7 +46,7 @@ public class BookShelfAdapter extends FooterAdapter<Book> {
 
     @Override
     public void bind(View row, Book item, int position) {
-        ImageLoader.with(row.getContext()).load(item.icon).into((ImageView) row.findViewById(R.id.iv_book));
+        ImageLoader.with(row.getContext()).load(item.icon).into(row.findViewById(R.id.iv_book));
         text(row, R.id.tv_name, item.book_name);
         text(row, R.id.tv_intro, "读到第" + item.book_chapter_id + "章");
         text(row, R.id.tv_desc, ("1".equals(item.is_over) ? "已完结" : "连载中") + " · 共" + item.total + "章");

@@ -118,18 +118,18 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
 
         public CommentViewHolder(View itemView) {
             super(itemView);
-            nicknameView = (TextView) itemView.findViewById(R.id.item_comment_list_tname);
-            timeView = (TextView) itemView.findViewById(R.id.item_comment_list_ttime);
-            contentView = (TextView) itemView.findViewById(R.id.item_comment_list_tcontent);
-            badCountView = (TextView) itemView.findViewById(R.id.item_comment_list_tbad);
-            goodCountView = (TextView) itemView.findViewById(R.id.item_comment_list_tgood);
-            badIconView = (ImageView) itemView.findViewById(R.id.item_comment_list_ibad);
-            goodIconView = (ImageView) itemView.findViewById(R.id.item_comment_list_igood);
-            badButton = (LinearLayout) itemView.findViewById(R.id.item_comment_list_lbad);
-            goodButton = (LinearLayout) itemView.findViewById(R.id.item_comment_list_lgood);
-            avatarView = (RoundedImageView) itemView.findViewById(R.id.item_comment_list_iavatar);
+            nicknameView = itemView.findViewById(R.id.item_comment_list_tname);
+            timeView = itemView.findViewById(R.id.item_comment_list_ttime);
+            contentView = itemView.findViewById(R.id.item_comment_list_tcontent);
+            badCountView = itemView.findViewById(R.id.item_comment_list_tbad);
+            goodCountView = itemView.findViewById(R.id.item_comment_list_tgood);
+            badIconView = itemView.findViewById(R.id.item_comment_list_ibad);
+            goodIconView = itemView.findViewById(R.id.item_comment_list_igood);
+            badButton = itemView.findViewById(R.id.item_comment_list_lbad);
+            goodButton = itemView.findViewById(R.id.item_comment_list_lgood);
+            avatarView = itemView.findViewById(R.id.item_comment_list_iavatar);
             // The mark layout is looked up but not kept.
-            RelativeLayout markLayout = (RelativeLayout) itemView.findViewById(R.id.item_comment_list_markll);
+            RelativeLayout markLayout = itemView.findViewById(R.id.item_comment_list_markll);
         }
     }
 

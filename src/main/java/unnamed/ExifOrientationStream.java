@@ -96,7 +96,7 @@ public final class ExifOrientationStream extends FilterInputStream {
     public long skip(long j) throws IOException {
         long skip = super.skip(j);
         if (skip > 0) {
-            this.bytesRead = (int) (((long) this.bytesRead) + skip);
+            this.bytesRead = (int) (this.bytesRead + skip);
         }
         return skip;
     }

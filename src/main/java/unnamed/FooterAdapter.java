@@ -5,7 +5,6 @@ import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -46,7 +45,7 @@ public abstract class FooterAdapter<T> extends RecyclerView.Adapter<RecyclerView
     }
 
     public void image(View row, int id, String url) {
-        ImageLoader.with(context).load(url).into((ImageView) row.findViewById(id));
+        ImageLoader.with(context).load(url).into(row.findViewById(id));
     }
 
     @Override

@@ -62,7 +62,7 @@ public class PayVipAdapter extends BaseAdapter {
     public long getItemId(int i) {
         List<VIPPayParameter.Paylist> list = this.payList;
         if (list != null) {
-            return (long) i;
+            return i;
         }
         return 0;
     }
@@ -100,7 +100,7 @@ public class PayVipAdapter extends BaseAdapter {
             // Each group of three rows starts 3, 2 or 1 widths to the right and moves for 300, 200
             // or 100 ms. For example, position 4 gives 2: 200 ms, starting after 800 ms.
             int i5 = 3 - (i % 3);
-            final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, (float) i5, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+            final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, i5, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
             translateAnimation.setDuration(100 * i5);
             inflate.postDelayed(new Runnable() {
                 @Override

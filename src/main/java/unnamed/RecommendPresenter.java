@@ -30,13 +30,13 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
                         // Only the error path checks for a detached view; onSuccess calls the view
                         // directly.
                         if (RecommendPresenter.this.view != null) {
-                            ((RecommendView) RecommendPresenter.this.view).showError(str);
+                            RecommendPresenter.this.view.showError(str);
                         }
                     }
 
                     @Override
                     public void onSuccess(ApiResponse data) {
-                        ((RecommendView) RecommendPresenter.this.view).onSuccess(data);
+                        RecommendPresenter.this.view.onSuccess(data);
                     }
                 });
     }

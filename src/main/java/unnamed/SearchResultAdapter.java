@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -61,7 +60,7 @@ public class SearchResultAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         View row = holder.itemView;
         Booklist book = books.get(position);
-        ImageLoader.with(context).load(book.getCover()).into((ImageView) row.findViewById(R.id.iv_book));
+        ImageLoader.with(context).load(book.getCover()).into(row.findViewById(R.id.iv_book));
         ((TextView) row.findViewById(R.id.tv_name)).setText(book.getName());
         ((TextView) row.findViewById(R.id.tv_intro)).setText(book.getIntro());
         ((TextView) row.findViewById(R.id.tv_desc)).setText(book.getAuthor() + " · " + book.getCategory_name());
