@@ -26,7 +26,7 @@ public class AppPrefs {
 
     public static void saveNowRead(BookBaseInfo bookBaseInfo){
         try {
-            putString2("nowRead", GsonUtil.GsonString(bookBaseInfo));
+            putString("nowRead", GsonUtil.GsonString(bookBaseInfo));
         }catch (Exception e){
             e.printStackTrace();
         }
@@ -68,7 +68,7 @@ public class AppPrefs {
 
     }
 
-    public static void putString2(String key, String text) {
+    public static void putString(String key, String text) {
         getPrefs().edit().putString(key, text).apply();
     }
 }

@@ -182,11 +182,11 @@ public final class BookChapterDaoImpl extends BookChapterDao {
    * table as it was before the call.
    */
   @Override
-  public void saveChapters(final List<ChapterEntity.Chapters> chapters, final String chapterIds,
+  public void saveChapters(final List<ChapterEntity.Chapters> chapters, final String bookId,
       final boolean add) {
     __db.beginTransaction();
     try {
-      super.saveChapters(chapters, chapterIds, add);
+      super.saveChapters(chapters, bookId, add);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();

@@ -45,22 +45,22 @@ public class DownloadConfig {
     public int readTimeout;
     public List<DownloadTaskListener> listeners = new ArrayList<>();
 
-    public DownloadConfig(Context c) {
-        this.context = c;
+    public DownloadConfig(Context context) {
+        this.context = context;
     }
 
-    public DownloadConfig setStatusListener(DownloadStatusListener callback) {
-        this.statusListener = callback;
+    public DownloadConfig setStatusListener(DownloadStatusListener statusListener) {
+        this.statusListener = statusListener;
         return this;
     }
 
-    public DownloadConfig setPersistence(DownloadPersistence callback) {
-        this.persistence = callback;
+    public DownloadConfig setPersistence(DownloadPersistence persistence) {
+        this.persistence = persistence;
         return this;
     }
 
-    public DownloadConfig setErrorHandler(DownloadErrorHandler callback) {
-        this.errorHandler = callback;
+    public DownloadConfig setErrorHandler(DownloadErrorHandler errorHandler) {
+        this.errorHandler = errorHandler;
         return this;
     }
 
@@ -69,16 +69,16 @@ public class DownloadConfig {
         return this;
     }
 
-    public DownloadConfig setNotifier(DownloadNotifier callback) {
-        this.notifier = callback;
+    public DownloadConfig setNotifier(DownloadNotifier notifier) {
+        this.notifier = notifier;
         return this;
     }
 
-    public DownloadConfig addListener(DownloadTaskListener callback) {
+    public DownloadConfig addListener(DownloadTaskListener listener) {
         // Locks on the list itself; null and duplicate listeners are skipped, so each listener is
         // added at most once.
         synchronized (listeners) {
-            if (callback != null && !listeners.contains(callback)) listeners.add(callback);
+            if (listener != null && !listeners.contains(listener)) listeners.add(listener);
         }
         return this;
     }

@@ -64,48 +64,48 @@ public abstract class DownloadListenerBase extends SimpleDownloadListener implem
             if (status == 4) {
                 return;
             }
-            DownloadRecorder regList = DownloadRecorderRegistry.getInstance().getRecorder(info.c0());
-            if (regList == null) {
+            DownloadRecorder recorder = DownloadRecorderRegistry.getInstance().getRecorder(info.c0());
+            if (recorder == null) {
                 // A recorder created here is not added to the registry, so it lives for this one
                 // call only.
-                regList = createRecorder();
+                recorder = createRecorder();
             }
-            regList.setTotalBytes(info.Q0());
+            recorder.setTotalBytes(info.Q0());
             // On pause, as for the other statuses, the current bytes are E, the bytes so far.
             if (status == -3) {
-                regList.setCurrentBytes(info.E());
+                recorder.setCurrentBytes(info.E());
             } else {
-                regList.setCurrentBytes(info.E());
+                recorder.setCurrentBytes(info.E());
             }
-            regList.notifyStatus(status, ex, forceAdd);
+            recorder.notifyStatus(status, ex, forceAdd);
         }
     }
 
 
-    public final void saveRecord(DownloadInfo e) {
-        if (e == null) return;
-        if (e.e()) {
-            DownloadRecorder reg = DownloadRecorderRegistry.getInstance().getRecorder(e.c0());
-            if (reg == null) {
-                reg = createRecorder();
+    public final void saveRecord(DownloadInfo info) {
+        if (info == null) return;
+        if (info.e()) {
+            DownloadRecorder recorder = DownloadRecorderRegistry.getInstance().getRecorder(info.c0());
+            if (recorder == null) {
+                recorder = createRecorder();
                 // Only saveRecord registers a new recorder; an existing one is updated with the
                 // latest info.
-                DownloadRecorderRegistry.getInstance().addRecorder(reg);
+                DownloadRecorderRegistry.getInstance().addRecorder(recorder);
             } else {
-                reg.updateInfo(e);
+                recorder.updateInfo(info);
             }
         }
     }
 
-    public final void recordFinished(DownloadInfo e) {
-        if (e == null) return;
+    public final void recordFinished(DownloadInfo info) {
+        if (info == null) return;
         // Finishes only when H0 is 4, passing E as the current bytes and Q0 as the total.
-        if (e.e() && e.H0() == 4) {
-            DownloadRecorder reg = DownloadRecorderRegistry.getInstance().getRecorder(e.c0());
-            if (reg == null) {
-                reg = createRecorder();
+        if (info.e() && info.H0() == 4) {
+            DownloadRecorder recorder = DownloadRecorderRegistry.getInstance().getRecorder(info.c0());
+            if (recorder == null) {
+                recorder = createRecorder();
             }
-            reg.finish(e.E(), e.Q0());
+            recorder.finish(info.E(), info.Q0());
         }
     }
 

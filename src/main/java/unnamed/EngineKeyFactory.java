@@ -10,7 +10,7 @@ public class EngineKeyFactory {
     /**
      * Passes every argument straight to EngineKey in the same order, without checks.
      */
-    public EngineKey newEngineKey(Object obj, Key cacheKey, int width, int height, Map<Class<?>, Transformation<?>> map, Class<?> cls, Class<?> cls2, Options options) {
-        return new EngineKey(obj, cacheKey, width, height, map, cls, cls2, options);
+    public EngineKey newEngineKey(Object model, Key signature, int width, int height, Map<Class<?>, Transformation<?>> transformations, Class<?> resourceClass, Class<?> transcodeClass, Options options) {
+        return new EngineKey(model, signature, width, height, transformations, resourceClass, transcodeClass, options);
     }
 }

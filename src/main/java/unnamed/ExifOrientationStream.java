@@ -22,16 +22,13 @@ public final class ExifOrientationStream extends FilterInputStream {
         exifHeaderEnd = exifHeaderLength + 2;
     }
 
-    public ExifOrientationStream(InputStream inputStream, int i) {
+    public ExifOrientationStream(InputStream inputStream, int orientation) {
         super(inputStream);
         // Orientation must be within -1 to 8.
-        if (i < -1 || i > 8) {
-            StringBuilder sb = new StringBuilder();
-            sb.append("Cannot add invalid orientation: ");
-            sb.append(i);
-            throw new IllegalArgumentException(sb.toString());
+        if (orientation < -1 || orientation > 8) {
+            throw new IllegalArgumentException("Cannot add invalid orientation: " + orientation);
         }
-        this.orientation = (byte) i;
+        this.orientation = (byte) orientation;
     }
 
     /**
@@ -43,62 +40,59 @@ public final class ExifOrientationStream extends FilterInputStream {
     }
 
     @Override
-    public void mark(int i) {
+    public void mark(int readLimit) {
         throw new UnsupportedOperationException();
     }
 
     @Override
     public int read() throws IOException {
-        int i;
-        int i2 = this.bytesRead;
-        if (i2 >= 2 && i2 <= (i = exifHeaderEnd)) {
-            if (i2 == i) {
-                i = this.orientation;
+        int result;
+        if (this.bytesRead >= 2 && this.bytesRead <= exifHeaderEnd) {
+            if (this.bytesRead == exifHeaderEnd) {
+                result = this.orientation;
             } else {
-                i = exifHeader[i2 - 2] & 255;
+                result = exifHeader[this.bytesRead - 2] & 255;
             }
         } else {
-            i = super.read();
+            result = super.read();
         }
-        if (i != -1) {
+        if (result != -1) {
             this.bytesRead++;
         }
-        return i;
+        return result;
     }
 
     @Override
-    public int read(@NonNull byte[] bArr, int i, int i2) throws IOException {
-        int i3;
-        int i4 = this.bytesRead;
-        int i5 = exifHeaderEnd;
-        if (i4 > i5) {
-            i3 = super.read(bArr, i, i2);
-        } else if (i4 == i5) {
+    public int read(@NonNull byte[] buffer, int byteOffset, int byteCount) throws IOException {
+        int read;
+        if (this.bytesRead > exifHeaderEnd) {
+            read = super.read(buffer, byteOffset, byteCount);
+        } else if (this.bytesRead == exifHeaderEnd) {
             // The orientation byte is always returned alone, as a one-byte read.
-            bArr[i] = this.orientation;
-            i3 = 1;
-        } else if (i4 < 2) {
+            buffer[byteOffset] = this.orientation;
+            read = 1;
+        } else if (this.bytesRead < 2) {
             // Reads at most the bytes still needed to reach position 2, so the insertion point is
             // never overrun.
-            i3 = super.read(bArr, i, 2 - i4);
+            read = super.read(buffer, byteOffset, 2 - this.bytesRead);
         } else {
             // Copies only up to position 30, leaving the orientation for the next call.
-            i3 = Math.min(i5 - i4, i2);
-            System.arraycopy(exifHeader, this.bytesRead - 2, bArr, i, i3);
+            read = Math.min(exifHeaderEnd - this.bytesRead, byteCount);
+            System.arraycopy(exifHeader, this.bytesRead - 2, buffer, byteOffset, read);
         }
-        if (i3 > 0) {
-            this.bytesRead += i3;
+        if (read > 0) {
+            this.bytesRead += read;
         }
-        return i3;
+        return read;
     }
 
     @Override
-    public long skip(long j) throws IOException {
-        long skip = super.skip(j);
-        if (skip > 0) {
-            this.bytesRead = (int) (this.bytesRead + skip);
+    public long skip(long byteCount) throws IOException {
+        long skipped = super.skip(byteCount);
+        if (skipped > 0) {
+            this.bytesRead = (int) (this.bytesRead + skipped);
         }
-        return skip;
+        return skipped;
     }
 
     @Override

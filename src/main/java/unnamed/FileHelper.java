@@ -14,8 +14,8 @@ public class FileHelper {
         return file.exists();
     }
 
-    public File newFile(String f) {
-        return new File(f);
+    public File newFile(String path) {
+        return new File(path);
     }
 
     public long getFileLength(File file) {

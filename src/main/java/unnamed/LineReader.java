@@ -50,14 +50,12 @@ public class LineReader
   public final void fillBuf()
     throws IOException
   {
-    InputStream localInputStream = source;
-    byte[] arrayOfByte = buf;
-    int i = localInputStream.read(arrayOfByte, 0, arrayOfByte.length);
-    if (i == -1) {
+    int result = source.read(buf, 0, buf.length);
+    if (result == -1) {
       throw new EOFException();
     }
     pos = 0;
-    end = i;
+    end = result;
   }
   
   @Override

@@ -7,5 +7,5 @@ public interface TypeHandler {
      */
     boolean supports(Class<?> cls);
 
-    Object convert(Object obj);
+    Object convert(Object value);
 }

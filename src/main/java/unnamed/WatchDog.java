@@ -38,23 +38,22 @@ public final class WatchDog implements Handler.Callback {
         return LooperHolder.getLooper();
     }
 
-    public synchronized void scheduleTask(Delayable delayable, long j) {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
-            Message obtain = Message.obtain();
-            obtain.what = 0;
-            obtain.obj = delayable;
-            handler2.sendMessageDelayed(obtain, j);
+    public synchronized void scheduleTask(Delayable delayable, long delayMillis) {
+        if (this.handler != null) {
+            Message message = Message.obtain();
+            message.what = 0;
+            message.obj = delayable;
+            this.handler.sendMessageDelayed(message, delayMillis);
         }
     }
 
     public synchronized void stop() {
-        Handler handler2 = this.handler;
-        if (handler2 != null) {
+        Handler oldHandler = this.handler;
+        if (oldHandler != null) {
             // Cleared first, so later scheduleTask calls, including reschedules from a running
             // task, do nothing.
             this.handler = null;
-            handler2.removeCallbacksAndMessages(null);
+            oldHandler.removeCallbacksAndMessages(null);
         }
     }
 
