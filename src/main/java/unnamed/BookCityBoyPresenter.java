@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads the boy channel's sections, further pages of its "guess you like" list, and its turning editors' block.
  */
 public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
-    public BookCityBoyPresenter(BookCityBoyView loadingView) {
-        super(loadingView);
+    public BookCityBoyPresenter(BookCityBoyView view) {
+        super(view);
     }
 
     public void loadBoyBooks(String type, boolean showLoading) {
@@ -20,9 +20,9 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMain(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityBoyPresenter.this.view != null) {
-                            BookCityBoyPresenter.this.view.showError(str);
+                            BookCityBoyPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -41,9 +41,9 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMore(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityBoyPresenter.this.view != null) {
-                            BookCityBoyPresenter.this.view.showError(str);
+                            BookCityBoyPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -60,9 +60,9 @@ public class BookCityBoyPresenter extends BasePresenter<BookCityBoyView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityHot(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityBoyPresenter.this.view != null) {
-                            BookCityBoyPresenter.this.view.showError(str);
+                            BookCityBoyPresenter.this.view.showError(msg);
                         }
                     }
 

@@ -10,8 +10,8 @@ import java.util.Map;
  * subscription.
  */
 public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
-    public BookCityGirlPresenter(BookCityGirlView loadingView) {
-        super(loadingView);
+    public BookCityGirlPresenter(BookCityGirlView view) {
+        super(view);
     }
 
     public void loadGirlBooks(String type, boolean showLoading) {
@@ -23,11 +23,11 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMain(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         // The view is null-checked here, but onSuccess below calls it directly, so
                         // a detached view there would throw.
                         if (BookCityGirlPresenter.this.view != null) {
-                            BookCityGirlPresenter.this.view.showError(str);
+                            BookCityGirlPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -48,9 +48,9 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMore(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityGirlPresenter.this.view != null) {
-                            BookCityGirlPresenter.this.view.showError(str);
+                            BookCityGirlPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -70,9 +70,9 @@ public class BookCityGirlPresenter extends BasePresenter<BookCityGirlView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityHot(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityGirlPresenter.this.view != null) {
-                            BookCityGirlPresenter.this.view.showError(str);
+                            BookCityGirlPresenter.this.view.showError(msg);
                         }
                     }
 

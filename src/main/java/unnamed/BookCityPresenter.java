@@ -9,8 +9,8 @@ import java.util.Map;
  * The book city's daily sign-in, and the user's profile read again after it; both for the signed-in user.
  */
 public class BookCityPresenter extends BasePresenter<BookCityView> {
-    public BookCityPresenter(BookCityView loadingView) {
-        super(loadingView);
+    public BookCityPresenter(BookCityView view) {
+        super(view);
     }
 
     public void signIn() {
@@ -20,9 +20,9 @@ public class BookCityPresenter extends BasePresenter<BookCityView> {
         addSubscription(ApiClient.getInstance().getApiService().signIn(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityPresenter.this.view != null) {
-                            BookCityPresenter.this.view.showError(str);
+                            BookCityPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -40,9 +40,9 @@ public class BookCityPresenter extends BasePresenter<BookCityView> {
         addSubscription(ApiClient.getInstance().getApiService().getUserInfo(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityPresenter.this.view != null) {
-                            BookCityPresenter.this.view.showError(str);
+                            BookCityPresenter.this.view.showError(msg);
                         }
                     }
 

@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads the recommend tab ("3"): its sections, further pages of its "guess you like" list, and its turning hot block.
  */
 public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
-    public BookCityRDPresenter(BookCityRDView loadingView) {
-        super(loadingView);
+    public BookCityRDPresenter(BookCityRDView view) {
+        super(view);
     }
 
     public void loadHomeData(String type, boolean showLoading) {
@@ -20,9 +20,9 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityRecommend(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityRDPresenter.this.view != null) {
-                            BookCityRDPresenter.this.view.showError(str);
+                            BookCityRDPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -41,9 +41,9 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMore(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityRDPresenter.this.view != null) {
-                            BookCityRDPresenter.this.view.showError(str);
+                            BookCityRDPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -60,9 +60,9 @@ public class BookCityRDPresenter extends BasePresenter<BookCityRDView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityHot(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookCityRDPresenter.this.view != null) {
-                            BookCityRDPresenter.this.view.showError(str);
+                            BookCityRDPresenter.this.view.showError(msg);
                         }
                     }
 

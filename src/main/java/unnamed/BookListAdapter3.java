@@ -27,41 +27,40 @@ public class BookListAdapter3 extends RecyclerView.Adapter<BookListAdapter3.Book
     private boolean deleteMode = false;
     private BookListItemListener itemListener = null;
 
-    public BookListAdapter3(Context context, List<Booklist> bookLists2) {
+    public BookListAdapter3(Context context, List<Booklist> bookLists) {
         this.context = context;
-        List<Booklist> list = this.bookLists;
-        if (list != null) {
-            list.clear();
+        if (this.bookLists != null) {
+            this.bookLists.clear();
         }
-        this.bookLists = bookLists2;
+        this.bookLists = bookLists;
     }
 
     /**
      * Only stores the flag. Rows already bound keep their button text until the caller rebinds
      * them, e.g. with notifyDataSetChanged.
      */
-    public void setDeleteMode(boolean deleteMode2) {
-        this.deleteMode = deleteMode2;
+    public void setDeleteMode(boolean deleteMode) {
+        this.deleteMode = deleteMode;
     }
 
     @Override
-    public BookViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        return new BookViewHolder(LayoutInflater.from(this.context).inflate(R.layout.bookcaseitem1, viewGroup, false));
+    public BookViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new BookViewHolder(LayoutInflater.from(this.context).inflate(R.layout.bookcaseitem1, parent, false));
     }
 
     @Override
-    public void onBindViewHolder(BookViewHolder bookViewHolder, final int i) {
-        bookViewHolder.commentView.setText(this.bookLists.get(i).comment);
-        bookViewHolder.nameView.setText(this.bookLists.get(i).getName());
-        bookViewHolder.introView.setText(this.bookLists.get(i).getIntro());
-        bookViewHolder.authorView.setText(this.bookLists.get(i).getAuthor());
-        bookViewHolder.categoryView.setText(this.bookLists.get(i).getCategory_name());
+    public void onBindViewHolder(BookViewHolder bookViewHolder, final int position) {
+        bookViewHolder.commentView.setText(this.bookLists.get(position).comment);
+        bookViewHolder.nameView.setText(this.bookLists.get(position).getName());
+        bookViewHolder.introView.setText(this.bookLists.get(position).getIntro());
+        bookViewHolder.authorView.setText(this.bookLists.get(position).getAuthor());
+        bookViewHolder.categoryView.setText(this.bookLists.get(position).getCategory_name());
         // star must hold a decimal integer string; otherwise parseInt throws NumberFormatException
         // and the bind fails.
-        bookViewHolder.scoreView.setData(Integer.parseInt(this.bookLists.get(i).star), 2, this.context);
+        bookViewHolder.scoreView.setData(Integer.parseInt(this.bookLists.get(position).star), 2, this.context);
         // Delete mode overrides the shelf state, so marked books also show the delete text.
         if (!this.deleteMode) {
-            if (this.bookLists.get(i).ismark) {
+            if (this.bookLists.get(position).ismark) {
                 bookViewHolder.actionButton.setText("已加入书架");
             } else {
                 bookViewHolder.actionButton.setText("加入书架");
@@ -69,7 +68,7 @@ public class BookListAdapter3 extends RecyclerView.Adapter<BookListAdapter3.Book
         } else {
             bookViewHolder.actionButton.setText("删除");
         }
-        ImageLoader.with(this.context).load(this.bookLists.get(i).getCover()).into(bookViewHolder.coverImage);
+        ImageLoader.with(this.context).load(this.bookLists.get(position).getCover()).into(bookViewHolder.coverImage);
         bookViewHolder.itemLayout.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -81,9 +80,9 @@ public class BookListAdapter3 extends RecyclerView.Adapter<BookListAdapter3.Book
                 // In delete mode every row reports its id. Otherwise only books not yet marked
                 // report it, so tapping a marked book does nothing.
                 if (BookListAdapter3.this.deleteMode && BookListAdapter3.this.itemListener != null) {
-                    BookListAdapter3.this.itemListener.onItemClick(BookListAdapter3.this.bookLists.get(i).getNovel_id());
-                } else if (!BookListAdapter3.this.bookLists.get(i).ismark && BookListAdapter3.this.itemListener != null) {
-                    BookListAdapter3.this.itemListener.onItemClick(BookListAdapter3.this.bookLists.get(i).getNovel_id());
+                    BookListAdapter3.this.itemListener.onItemClick(BookListAdapter3.this.bookLists.get(position).getNovel_id());
+                } else if (!BookListAdapter3.this.bookLists.get(position).ismark && BookListAdapter3.this.itemListener != null) {
+                    BookListAdapter3.this.itemListener.onItemClick(BookListAdapter3.this.bookLists.get(position).getNovel_id());
                 }
             }
         });

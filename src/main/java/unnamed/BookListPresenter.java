@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads a page of a home section's books (section code and channel), or of a special's books.
  */
 public class BookListPresenter extends BasePresenter<BookListView> {
-    public BookListPresenter(BookListView loadingView) {
-        super(loadingView);
+    public BookListPresenter(BookListView view) {
+        super(view);
     }
 
     public void loadBookList(int name, int type, int page, boolean showLoading) {
@@ -21,9 +21,9 @@ public class BookListPresenter extends BasePresenter<BookListView> {
         addSubscription(ApiClient.getInstance().getApiService().getChannelBooks(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookListPresenter.this.view != null) {
-                            BookListPresenter.this.view.showError(str);
+                            BookListPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -41,9 +41,9 @@ public class BookListPresenter extends BasePresenter<BookListView> {
         addSubscription(ApiClient.getInstance().getApiService().getSpecialBooks(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookListPresenter.this.view != null) {
-                            BookListPresenter.this.view.showError(str);
+                            BookListPresenter.this.view.showError(msg);
                         }
                     }
 

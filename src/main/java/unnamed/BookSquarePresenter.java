@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads a page of the readers' book lists.
  */
 public class BookSquarePresenter extends BasePresenter<BookSquareView> {
-    public BookSquarePresenter(BookSquareView loadingView) {
-        super(loadingView);
+    public BookSquarePresenter(BookSquareView view) {
+        super(view);
     }
 
     public void loadBookSquare(int page, boolean showLoading) {
@@ -19,9 +19,9 @@ public class BookSquarePresenter extends BasePresenter<BookSquareView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookSquare(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (BookSquarePresenter.this.view != null) {
-                            BookSquarePresenter.this.view.showError(str);
+                            BookSquarePresenter.this.view.showError(msg);
                         }
                     }
 

@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads the categories of a channel (1 boy, 2 girl).
  */
 public class ClassiFicationPresenter extends BasePresenter<ClassiFicationView> {
-    public ClassiFicationPresenter(ClassiFicationView loadingView) {
-        super(loadingView);
+    public ClassiFicationPresenter(ClassiFicationView view) {
+        super(view);
     }
 
     public void loadData(int type, boolean showLoading) {
@@ -20,9 +20,9 @@ public class ClassiFicationPresenter extends BasePresenter<ClassiFicationView> {
         addSubscription(ApiClient.getInstance().getApiService().getCategoryList(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (ClassiFicationPresenter.this.view != null) {
-                            ClassiFicationPresenter.this.view.showError(str);
+                            ClassiFicationPresenter.this.view.showError(msg);
                         }
                     }
 

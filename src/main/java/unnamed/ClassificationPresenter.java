@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads a page of a category's books, by word count (0 all, 1 under 500k, 2 500k-2M, 3 over 2M) and state (1 all, 2 serial, 3 finished).
  */
 public class ClassificationPresenter extends BasePresenter<ClassiFicationListView> {
-    public ClassificationPresenter(ClassiFicationListView loadingView) {
-        super(loadingView);
+    public ClassificationPresenter(ClassiFicationListView view) {
+        super(view);
     }
 
     public void loadBookList(int words, int groupId, int status, int page, boolean showLoading, String type) {
@@ -23,9 +23,9 @@ public class ClassificationPresenter extends BasePresenter<ClassiFicationListVie
         addSubscription(ApiClient.getInstance().getApiService().getCategoryBooks(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (ClassificationPresenter.this.view != null) {
-                            ClassificationPresenter.this.view.showError(str);
+                            ClassificationPresenter.this.view.showError(msg);
                         }
                     }
 

@@ -133,8 +133,8 @@ public class CommentAdapter extends RecyclerView.Adapter<CommentAdapter.CommentV
         }
     }
 
-    public void setListener(CommentVoteListener l){
-        listener=l;
+    public void setListener(CommentVoteListener listener){
+        this.listener=listener;
 
     }
 

@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads the finished-books page ("4"): its sections, further pages of its list, and its turning block.
  */
 public class FinishedBookPresenter extends BasePresenter<FinishedBookView> {
-    public FinishedBookPresenter(FinishedBookView loadingView) {
-        super(loadingView);
+    public FinishedBookPresenter(FinishedBookView view) {
+        super(view);
     }
 
     public void loadData(String type, boolean showLoading) {
@@ -19,9 +19,9 @@ public class FinishedBookPresenter extends BasePresenter<FinishedBookView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityFinished(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (FinishedBookPresenter.this.view != null) {
-                            FinishedBookPresenter.this.view.showError(str);
+                            FinishedBookPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -39,9 +39,9 @@ public class FinishedBookPresenter extends BasePresenter<FinishedBookView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityMore(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (FinishedBookPresenter.this.view != null) {
-                            FinishedBookPresenter.this.view.showError(str);
+                            FinishedBookPresenter.this.view.showError(msg);
                         }
                     }
 
@@ -58,9 +58,9 @@ public class FinishedBookPresenter extends BasePresenter<FinishedBookView> {
         addSubscription(ApiClient.getInstance().getApiService().getBookCityHot(params),
                 new ResponseCallback<ApiResponse>(view, false) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (FinishedBookPresenter.this.view != null) {
-                            FinishedBookPresenter.this.view.showError(str);
+                            FinishedBookPresenter.this.view.showError(msg);
                         }
                     }
 

@@ -29,85 +29,82 @@ public class PayVipAdapter extends BaseAdapter {
      */
     int selectedPosition;
 
-    public PayVipAdapter(Context context2, List<VIPPayParameter.Paylist> payList2) {
-        this.context = context2;
-        this.payList = payList2;
+    public PayVipAdapter(Context context, List<VIPPayParameter.Paylist> payList) {
+        this.context = context;
+        this.payList = payList;
     }
 
-    public void setSelected(int i) {
-        this.selectedPosition = i;
+    public void setSelected(int position) {
+        this.selectedPosition = position;
         notifyDataSetChanged();
     }
 
     @Override
     public int getCount() {
-        List<VIPPayParameter.Paylist> list = this.payList;
-        if (list != null) {
-            return list.size();
+        if (this.payList != null) {
+            return this.payList.size();
         }
         return 0;
     }
 
     @Override
-    public Object getItem(int i) {
+    public Object getItem(int position) {
         // Returns null rather than throwing when no list was given.
-        List<VIPPayParameter.Paylist> list = this.payList;
-        if (list != null) {
-            return list.get(i);
+        if (this.payList != null) {
+            return this.payList.get(position);
         }
         return null;
     }
 
     @Override
-    public long getItemId(int i) {
-        List<VIPPayParameter.Paylist> list = this.payList;
-        if (list != null) {
-            return i;
+    public long getItemId(int position) {
+        if (this.payList != null) {
+            return position;
         }
         return 0;
     }
 
     @Override
-    public View getView(final int i, View view, ViewGroup viewGroup) {
+    public View getView(final int position, View convertView, ViewGroup parent) {
         // A new row is inflated on every call and convertView is not reused.
-        final View inflate = View.inflate(this.context, R.layout.vip_pay_item, null);
-        RelativeLayout relativeLayout = inflate.findViewById(R.id.pay_vip_item_layout);
-        TextView textView = inflate.findViewById(R.id.vip_pay_item_name);
-        TextView textView2 = inflate.findViewById(R.id.vip_pay_item_money);
-        ImageView imageView = inflate.findViewById(R.id.pay_vip_item_choose_iv);
-        textView.setText(this.payList.get(i).getName());
-        textView2.setText(this.payList.get(i).getMoney() + "元");
-        if (this.selectedPosition == i) {
-            relativeLayout.setBackgroundResource(R.drawable.pay_item_bg);
-            textView.setTextColor(AppUtils.getColor(R.color.text_color_white));
-            textView2.setTextColor(AppUtils.getColor(R.color.text_color_white));
+        final View row = View.inflate(this.context, R.layout.vip_pay_item, null);
+        RelativeLayout itemLayout = row.findViewById(R.id.pay_vip_item_layout);
+        TextView nameView = row.findViewById(R.id.vip_pay_item_name);
+        TextView moneyView = row.findViewById(R.id.vip_pay_item_money);
+        ImageView chooseView = row.findViewById(R.id.pay_vip_item_choose_iv);
+        nameView.setText(this.payList.get(position).getName());
+        moneyView.setText(this.payList.get(position).getMoney() + "元");
+        if (this.selectedPosition == position) {
+            itemLayout.setBackgroundResource(R.drawable.pay_item_bg);
+            nameView.setTextColor(AppUtils.getColor(R.color.text_color_white));
+            moneyView.setTextColor(AppUtils.getColor(R.color.text_color_white));
         } else {
-            relativeLayout.setBackgroundResource(R.drawable.pay_item_select_bg);
-            textView.setTextColor(AppUtils.getColor(R.color.theme_green_color));
-            textView2.setTextColor(AppUtils.getColor(R.color.red));
+            itemLayout.setBackgroundResource(R.drawable.pay_item_select_bg);
+            nameView.setTextColor(AppUtils.getColor(R.color.theme_green_color));
+            moneyView.setTextColor(AppUtils.getColor(R.color.red));
         }
         // Type "1" shows the choice marker; any other value hides it.
-        if (this.payList.get(i).getType().equals("1")) {
-            imageView.setVisibility(View.VISIBLE);
+        if (this.payList.get(position).getType().equals("1")) {
+            chooseView.setVisibility(View.VISIBLE);
         } else {
-            imageView.setVisibility(View.GONE);
+            chooseView.setVisibility(View.GONE);
         }
         // Items slide in one after another until the first animation has finished
         if (this.animationStep == 0) {
             // Hidden until its delayed animation starts, so the row never appears in its final
             // place first.
-            inflate.setVisibility(View.INVISIBLE);
+            row.setVisibility(View.INVISIBLE);
             // Each group of three rows starts 3, 2 or 1 widths to the right and moves for 300, 200
             // or 100 ms. For example, position 4 gives 2: 200 ms, starting after 800 ms.
-            int i5 = 3 - (i % 3);
-            final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, i5, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
-            translateAnimation.setDuration(100 * i5);
-            inflate.postDelayed(new Runnable() {
+            int widths = 3 - (position % 3);
+            final TranslateAnimation translateAnimation = new TranslateAnimation(Animation.RELATIVE_TO_SELF, widths, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f, Animation.RELATIVE_TO_SELF, 0.0f);
+            translateAnimation.setDuration(100 * widths);
+            row.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    inflate.startAnimation(translateAnimation);
+                    row.startAnimation(translateAnimation);
                 }
-            }, i * 200);
+            }, position * 200);
             translateAnimation.setAnimationListener(new Animation.AnimationListener() {
                 @Override
                 public void onAnimationRepeat(Animation animation) {
@@ -115,7 +112,7 @@ public class PayVipAdapter extends BaseAdapter {
 
                 @Override
                 public void onAnimationStart(Animation animation) {
-                    inflate.setVisibility(View.VISIBLE);
+                    row.setVisibility(View.VISIBLE);
                 }
 
                 @Override
@@ -126,6 +123,6 @@ public class PayVipAdapter extends BaseAdapter {
             });
             translateAnimation.cancel();
         }
-        return inflate;
+        return row;
     }
 }

@@ -6,7 +6,7 @@ import com.app.readbook.view.RankingListView;
  * The ranking screen's presenter.
  */
 public class RankingListPresenter extends RankingPresenter {
-    public RankingListPresenter(RankingListView loadingView) {
-        super(loadingView);
+    public RankingListPresenter(RankingListView view) {
+        super(view);
     }
 }

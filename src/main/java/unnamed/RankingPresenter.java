@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads a page of a ranking: 1 popular, 2 finished, 3 free, 4 paid, 5 new.
  */
 public class RankingPresenter extends BasePresenter<RankingListView> {
-    public RankingPresenter(RankingListView loadingView) {
-        super(loadingView);
+    public RankingPresenter(RankingListView view) {
+        super(view);
     }
 
     public void loadRankList(int type, int page, boolean showLoading) {
@@ -22,9 +22,9 @@ public class RankingPresenter extends BasePresenter<RankingListView> {
         addSubscription(ApiClient.getInstance().getApiService().getRankList(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (RankingPresenter.this.view != null) {
-                            RankingPresenter.this.view.showError(str);
+                            RankingPresenter.this.view.showError(msg);
                         }
                     }
 

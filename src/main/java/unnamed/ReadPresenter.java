@@ -26,7 +26,7 @@ public class ReadPresenter extends BasePresenter<ReadView> {
         return params;
     }
 
-    public void getChapterList(String bookId, int p, boolean showLoading) {
+    public void getChapterList(String bookId, int page, boolean showLoading) {
         addSubscription(ApiClient.getInstance().getApiService().getChapterList(params(bookId)),
                 new ResponseCallback<ApiResponse<ChapterEntity>>(view, showLoading) {
                     @Override

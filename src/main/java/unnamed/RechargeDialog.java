@@ -235,8 +235,8 @@ public class RechargeDialog extends BaseDialogFragment {
         loadData();
     }
 
-    public void setListener(ChapterDownloadListener l) {
-        listener = l;
+    public void setListener(ChapterDownloadListener listener) {
+        this.listener = listener;
     }
 
 

@@ -10,8 +10,8 @@ import java.util.Map;
  */
 public class RecommendPresenter extends BasePresenter<RecommendView> {
 
-    public RecommendPresenter(RecommendView loadingView) {
-        super(loadingView);
+    public RecommendPresenter(RecommendView view) {
+        super(view);
     }
 
     public void loadRecommend(int current, boolean showLoading) {
@@ -26,11 +26,11 @@ public class RecommendPresenter extends BasePresenter<RecommendView> {
         addSubscription(ApiClient.getInstance().getApiService().getRecommendList(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         // Only the error path checks for a detached view; onSuccess calls the view
                         // directly.
                         if (RecommendPresenter.this.view != null) {
-                            RecommendPresenter.this.view.showError(str);
+                            RecommendPresenter.this.view.showError(msg);
                         }
                     }
 

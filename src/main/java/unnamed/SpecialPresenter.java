@@ -9,8 +9,8 @@ import java.util.Map;
  * Loads a page of the specials.
  */
 public class SpecialPresenter extends BasePresenter<SpecialView> {
-    public SpecialPresenter(SpecialView loadingView) {
-        super(loadingView);
+    public SpecialPresenter(SpecialView view) {
+        super(view);
     }
 
     public void loadSpecialList(int page, boolean showLoading) {
@@ -19,9 +19,9 @@ public class SpecialPresenter extends BasePresenter<SpecialView> {
         addSubscription(ApiClient.getInstance().getApiService().getSpecialList(params),
                 new ResponseCallback<ApiResponse>(view, showLoading) {
                     @Override
-                    public void onError(String str) {
+                    public void onError(String msg) {
                         if (SpecialPresenter.this.view != null) {
-                            SpecialPresenter.this.view.showError(str);
+                            SpecialPresenter.this.view.showError(msg);
                         }
                     }
 
