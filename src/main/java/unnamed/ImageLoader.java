@@ -18,10 +18,6 @@ public final class ImageLoader {
         return new ImageLoader(Glide.with(context));
     }
 
-    public static ImageLoader withContext(Context context) {
-        return with(context);
-    }
-
     public ImageRequest<Drawable> load(String url) {
         return new ImageRequest<>(manager.load(url));
     }

@@ -180,14 +180,14 @@ public class TtsSettingsDialog extends BaseDialogFragment {
 
                 // Playback is stopped before the new params are applied so the change takes effect
                 // on the next utterance.
-                App.c().g.stop();
+                App.getInstance().synthesizer.stop();
 
                 int speed = SPUtils.getInstance().getInt("speakSpeed");
                 // Same rule as loadSettings: a stored speed of 0 is sent as 5.
                 if (0 == speed) speed = 5;
                 int sound = SPUtils.getInstance().getInt("speakSound");
                 Map<String, String> params = buildSpeakParams(sound, speed);
-                App.c().g.setParams(params);
+                App.getInstance().synthesizer.setParams(params);
 
                 if (listener != null) {
                     listener.onSettingChanged();
@@ -207,9 +207,9 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                 int speed = SPUtils.getInstance().getInt("speakSpeed");
                 if (0 == speed) speed = 5;
                 int sound = SPUtils.getInstance().getInt("speakSound");
-                App.c().g.stop();
+                App.getInstance().synthesizer.stop();
                 Map<String, String> params = buildSpeakParams(sound, speed);
-                App.c().g.setParams(params);
+                App.getInstance().synthesizer.setParams(params);
 
                 if (listener != null) {
                     listener.onSettingChanged();
@@ -229,9 +229,9 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                 int speed = SPUtils.getInstance().getInt("speakSpeed");
                 if (0 == speed) speed = 5;
                 int sound = SPUtils.getInstance().getInt("speakSound");
-                App.c().g.stop();
+                App.getInstance().synthesizer.stop();
                 Map<String, String> params = buildSpeakParams(sound, speed);
-                App.c().g.setParams(params);
+                App.getInstance().synthesizer.setParams(params);
 
                 if (listener != null) {
                     listener.onSettingChanged();
@@ -251,9 +251,9 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                 int speed = SPUtils.getInstance().getInt("speakSpeed");
                 if (0 == speed) speed = 5;
                 int sound = SPUtils.getInstance().getInt("speakSound");
-                App.c().g.stop();
+                App.getInstance().synthesizer.stop();
                 Map<String, String> params = buildSpeakParams(sound, speed);
-                App.c().g.setParams(params);
+                App.getInstance().synthesizer.setParams(params);
 
                 if (listener != null) {
                     listener.onSettingChanged();
@@ -277,9 +277,9 @@ public class TtsSettingsDialog extends BaseDialogFragment {
                 int speed = SPUtils.getInstance().getInt("speakSpeed");
                 if (0 == speed) speed = 5;
                 int sound = SPUtils.getInstance().getInt("speakSound");
-                App.c().g.stop();
+                App.getInstance().synthesizer.stop();
                 Map<String, String> params = buildSpeakParams(sound, speed);
-                App.c().g.setParams(params);
+                App.getInstance().synthesizer.setParams(params);
 
                 if (listener != null) {
                     listener.onSettingChanged();

@@ -429,7 +429,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
 
             book_detail_tv_zz.setText(book.getAuthor());
 
-            ImageRequest<Drawable> request = ImageLoader.withContext(getApplicationContext())
+            ImageRequest<Drawable> request = ImageLoader.with(getApplicationContext())
                     .load(book.getAvatar());
             request.apply(ImageOptions.defaultOptions());
             request.into(book_detail_head_iv);
@@ -442,7 +442,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             tv_gname.setText("分类：" + book.getCategory_name());
 
             if (authors != null && authors.size() > 0) {
-                ImageLoader.withContext(getApplicationContext())
+                ImageLoader.with(getApplicationContext())
                         .load(authors.get(0).getCover())
                         .into(book_detail_iv_zz_icon);
             }
@@ -492,7 +492,7 @@ public class BookDetailActivity extends BaseActivity<BookDetailPresenter> implem
             tv_sp_content.setText(comment.getContent());
             tv_sp_time.setText(Util.stampToDate(comment.getDatetime()));
 
-            ImageRequest<Drawable> request = ImageLoader.withContext(getApplicationContext())
+            ImageRequest<Drawable> request = ImageLoader.with(getApplicationContext())
                     .load(comment.getAvatar());
             request.apply(ImageOptions.defaultOptions());
             request.into(riv_sp_head);

@@ -352,7 +352,7 @@ public class AddBookListDetilActivity
         adapter.setDeleteMode(isOwner);
         // The avatar is loaded only when there is one; otherwise iv_head keeps its current image.
         if ((detail.getAvatar() != null) && (detail.getAvatar().length() > 0)) {
-            ImageRequest<Drawable> builder = ImageLoader.withContext(this)
+            ImageRequest<Drawable> builder = ImageLoader.with(this)
                     .load(detail.getAvatar());
             builder.apply(ImageOptions.circleOptions());
             ImageView imageView = iv_head;
