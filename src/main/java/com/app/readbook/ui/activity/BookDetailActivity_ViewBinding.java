@@ -12,6 +12,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.BookDetailHeadView;
@@ -21,8 +22,6 @@ import com.app.readbook.ui.views.ScoreView;
 import com.app.readbook.ui.views.WrapHeightGridView;
 import com.itheima.roundedimageview.RoundedImageView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.Utils;
 
 /**
  * Binds every view field of BookDetailActivity from the inflated layout and clears them again in

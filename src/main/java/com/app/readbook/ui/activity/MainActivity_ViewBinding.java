@@ -8,11 +8,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.MyImageTextView;
-
-import unnamed.Utils;
 
 /**
  * Binds the layout views into the activity's public fields when it is created. A view that is
