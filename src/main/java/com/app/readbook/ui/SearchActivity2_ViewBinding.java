@@ -10,10 +10,9 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 public class SearchActivity2_ViewBinding implements Unbinder {
   public SearchActivity2 target;
@@ -23,13 +22,13 @@ public class SearchActivity2_ViewBinding implements Unbinder {
     // Views are looked up from source once; every field stays non-null until unbind.
     this.target = target;
 
-    target.rlScBack = ViewFinder.findRequiredViewAsType(source, R.id.rl_sc_back, "field 'rlScBack'", RelativeLayout.class);
-    target.etScContent = ViewFinder.findRequiredViewAsType(source, R.id.et_sc_content, "field 'etScContent'", EditText.class);
-    target.tvScSearch = ViewFinder.findRequiredViewAsType(source, R.id.tv_sc_search, "field 'tvScSearch'", TextView.class);
-    target.rvScHotList = ViewFinder.findRequiredViewAsType(source, R.id.rv_sc_hot_list, "field 'rvScHotList'", RecyclerView.class);
-    target.rvScSearchList = ViewFinder.findRequiredViewAsType(source, R.id.rv_sc_search_list, "field 'rvScSearchList'", RecyclerView.class);
-    target.viewScLine = ViewFinder.findRequiredView(source, R.id.view_sc_line, "field 'viewScLine'");
-    target.tvScFeedBack = ViewFinder.findRequiredViewAsType(source, R.id.tv_sc_feed_back, "field 'tvScFeedBack'", TextView.class);
+    target.rlScBack = Utils.findRequiredViewAsType(source, R.id.rl_sc_back, "field 'rlScBack'", RelativeLayout.class);
+    target.etScContent = Utils.findRequiredViewAsType(source, R.id.et_sc_content, "field 'etScContent'", EditText.class);
+    target.tvScSearch = Utils.findRequiredViewAsType(source, R.id.tv_sc_search, "field 'tvScSearch'", TextView.class);
+    target.rvScHotList = Utils.findRequiredViewAsType(source, R.id.rv_sc_hot_list, "field 'rvScHotList'", RecyclerView.class);
+    target.rvScSearchList = Utils.findRequiredViewAsType(source, R.id.rv_sc_search_list, "field 'rvScSearchList'", RecyclerView.class);
+    target.viewScLine = Utils.findRequiredView(source, R.id.view_sc_line, "field 'viewScLine'");
+    target.tvScFeedBack = Utils.findRequiredViewAsType(source, R.id.tv_sc_feed_back, "field 'tvScFeedBack'", TextView.class);
   }
 
   @Override

@@ -6,11 +6,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeRankingItemView;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the two ranking item fields of HomeRankingGroupView from the given view, and clears them
@@ -31,8 +30,8 @@ public class HomeRankingGroupView_ViewBinding implements Unbinder {
     this.target = target;
 
     // Fails if the id is missing or the view is not a HomeRankingItemView.
-    target.hr_book1 = ViewFinder.findRequiredViewAsType(source, R.id.hr_book1, "field 'hr_book1'", HomeRankingItemView.class);
-    target.hr_book2 = ViewFinder.findRequiredViewAsType(source, R.id.hr_book2, "field 'hr_book2'", HomeRankingItemView.class);
+    target.hr_book1 = Utils.findRequiredViewAsType(source, R.id.hr_book1, "field 'hr_book1'", HomeRankingItemView.class);
+    target.hr_book2 = Utils.findRequiredViewAsType(source, R.id.hr_book2, "field 'hr_book2'", HomeRankingItemView.class);
   }
 
   @Override

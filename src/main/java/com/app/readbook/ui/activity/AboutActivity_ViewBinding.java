@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of AboutActivity from the inflated layout. A missing view or a view of the wrong
@@ -24,11 +23,11 @@ public class AboutActivity_ViewBinding implements Unbinder {
   public AboutActivity_ViewBinding(AboutActivity target, View source) {
     this.target = target;
 
-    target.tv_name = ViewFinder.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_version = ViewFinder.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
-    target.tv_01 = ViewFinder.findRequiredViewAsType(source, R.id.tv_01, "field 'tv_01'", TextView.class);
-    target.tv_02 = ViewFinder.findRequiredViewAsType(source, R.id.tv_02, "field 'tv_02'", TextView.class);
-    target.btn_back = ViewFinder.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", LinearLayout.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_version = Utils.findRequiredViewAsType(source, R.id.tv_version, "field 'tv_version'", TextView.class);
+    target.tv_01 = Utils.findRequiredViewAsType(source, R.id.tv_01, "field 'tv_01'", TextView.class);
+    target.tv_02 = Utils.findRequiredViewAsType(source, R.id.tv_02, "field 'tv_02'", TextView.class);
+    target.btn_back = Utils.findRequiredViewAsType(source, R.id.btn_back, "field 'btn_back'", LinearLayout.class);
   }
 
   @Override

@@ -10,11 +10,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the activity's view fields from the inflated layout and clears them again on unbind.
@@ -28,12 +27,12 @@ public class BookSquareActivity_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its description so a missing or mistyped view can be reported
     // by field name.
-    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findView(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findView(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.ll_back = ViewFinder.findView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.btn_cjsd = ViewFinder.findView(source, R.id.bt_cjsd, "field 'btn_cjsd'", Button.class);
-    target.btn_sdgc = ViewFinder.findView(source, R.id.bt_sdgc, "field 'btn_sdgc'", Button.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.btn_cjsd = Utils.findRequiredViewAsType(source, R.id.bt_cjsd, "field 'btn_cjsd'", Button.class);
+    target.btn_sdgc = Utils.findRequiredViewAsType(source, R.id.bt_sdgc, "field 'btn_sdgc'", Button.class);
   }
 
   @Override

@@ -11,11 +11,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the chapter-picker's view fields from the layout and nulls them on unbind.
@@ -29,15 +28,15 @@ public class ChapterMenuListActivity_ViewBinding implements Unbinder {
 
     // bt_qb and tv_qx's siblings are found by id here; a view absent from the layout makes the
     // lookup fail with this field name.
-    target.tv_title = ViewFinder.findView(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findView(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findView(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.tv_qx = ViewFinder.findView(source, R.id.tv_qx, "field 'tv_qx'", TextView.class);
-    target.tv_ye = ViewFinder.findView(source, R.id.tv_ye, "field 'tv_ye'", TextView.class);
-    target.tv_price = ViewFinder.findView(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.bt_down = ViewFinder.findView(source, R.id.bt_down, "field 'bt_down'", Button.class);
-    target.ll_back = ViewFinder.findView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.tv_qx = Utils.findRequiredViewAsType(source, R.id.tv_qx, "field 'tv_qx'", TextView.class);
+    target.tv_ye = Utils.findRequiredViewAsType(source, R.id.tv_ye, "field 'tv_ye'", TextView.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.bt_down = Utils.findRequiredViewAsType(source, R.id.bt_down, "field 'bt_down'", Button.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
   }
 
   @Override

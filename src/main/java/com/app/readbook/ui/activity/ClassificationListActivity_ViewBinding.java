@@ -10,12 +10,11 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the classification list's view fields from the layout and nulls them on unbind.
@@ -28,14 +27,14 @@ public class ClassificationListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup carries the field name so a missing view is reported by field, not only by id.
-    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.tv_title = ViewFinder.findView(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.fl_tab = ViewFinder.findView(source, R.id.fl_tab, "field 'fl_tab'", FrameLayout.class);
-    target.tv_back = ViewFinder.findView(source, R.id.tv_back, "field 'tv_back'", TextView.class);
-    target.number_tablayout = ViewFinder.findView(source, R.id.number_tablayout, "field 'number_tablayout'", TabLayout.class);
-    target.type_tablayout = ViewFinder.findView(source, R.id.type_tablayout, "field 'type_tablayout'", TabLayout.class);
-    target.recyclerView = ViewFinder.findView(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findView(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.fl_tab = Utils.findRequiredViewAsType(source, R.id.fl_tab, "field 'fl_tab'", FrameLayout.class);
+    target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
+    target.number_tablayout = Utils.findRequiredViewAsType(source, R.id.number_tablayout, "field 'number_tablayout'", TabLayout.class);
+    target.type_tablayout = Utils.findRequiredViewAsType(source, R.id.type_tablayout, "field 'type_tablayout'", TabLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rv_list, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
   }
 
   @Override

@@ -11,12 +11,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.kyle.radiogrouplib.NestedRadioGroup;
 import com.kyle.radiogrouplib.NestedRadioLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Holds view references for PayDetailActivity: the constructor fills every bound field from the
@@ -35,39 +34,39 @@ public class PayDetailActivity_ViewBinding implements Unbinder {
 
     // The string names the field for the lookup failure message. The class argument fixes the view
     // type, so a layout widget of another type will not bind to this field.
-    target.ll_back = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.nrl_1 = ViewFinder.findRequiredView(source, R.id.nrl_1, "field 'nrl_1'", NestedRadioLayout.class);
-    target.nrl_1_tv1 = ViewFinder.findRequiredView(source, R.id.nrl_1_tv1, "field 'nrl_1_tv1'", TextView.class);
-    target.nrl_1_tv2 = ViewFinder.findRequiredView(source, R.id.nrl_1_tv2, "field 'nrl_1_tv2'", TextView.class);
-    target.nrl_2 = ViewFinder.findRequiredView(source, R.id.nrl_2, "field 'nrl_2'", NestedRadioLayout.class);
-    target.nrl_2_tv1 = ViewFinder.findRequiredView(source, R.id.nrl_2_tv1, "field 'nrl_2_tv1'", TextView.class);
-    target.nrl_2_tv2 = ViewFinder.findRequiredView(source, R.id.nrl_2_tv2, "field 'nrl_2_tv2'", TextView.class);
-    target.nrl_3 = ViewFinder.findRequiredView(source, R.id.nrl_3, "field 'nrl_3'", NestedRadioLayout.class);
-    target.nrl_3_tv1 = ViewFinder.findRequiredView(source, R.id.nrl_3_tv1, "field 'nrl_3_tv1'", TextView.class);
-    target.nrl_3_tv2 = ViewFinder.findRequiredView(source, R.id.nrl_3_tv2, "field 'nrl_3_tv2'", TextView.class);
-    target.nrl_4 = ViewFinder.findRequiredView(source, R.id.nrl_4, "field 'nrl_4'", NestedRadioLayout.class);
-    target.nrl_4_tv1 = ViewFinder.findRequiredView(source, R.id.nrl_4_tv1, "field 'nrl_4_tv1'", TextView.class);
-    target.nrl_4_tv2 = ViewFinder.findRequiredView(source, R.id.nrl_4_tv2, "field 'nrl_4_tv2'", TextView.class);
-    target.nrl_5 = ViewFinder.findRequiredView(source, R.id.nrl_5, "field 'nrl_5'", NestedRadioLayout.class);
-    target.nrl_5_tv1 = ViewFinder.findRequiredView(source, R.id.nrl_5_tv1, "field 'nrl_5_tv1'", TextView.class);
-    target.nrl_5_tv2 = ViewFinder.findRequiredView(source, R.id.nrl_5_tv2, "field 'nrl_5_tv2'", TextView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.nrl_1 = Utils.findRequiredViewAsType(source, R.id.nrl_1, "field 'nrl_1'", NestedRadioLayout.class);
+    target.nrl_1_tv1 = Utils.findRequiredViewAsType(source, R.id.nrl_1_tv1, "field 'nrl_1_tv1'", TextView.class);
+    target.nrl_1_tv2 = Utils.findRequiredViewAsType(source, R.id.nrl_1_tv2, "field 'nrl_1_tv2'", TextView.class);
+    target.nrl_2 = Utils.findRequiredViewAsType(source, R.id.nrl_2, "field 'nrl_2'", NestedRadioLayout.class);
+    target.nrl_2_tv1 = Utils.findRequiredViewAsType(source, R.id.nrl_2_tv1, "field 'nrl_2_tv1'", TextView.class);
+    target.nrl_2_tv2 = Utils.findRequiredViewAsType(source, R.id.nrl_2_tv2, "field 'nrl_2_tv2'", TextView.class);
+    target.nrl_3 = Utils.findRequiredViewAsType(source, R.id.nrl_3, "field 'nrl_3'", NestedRadioLayout.class);
+    target.nrl_3_tv1 = Utils.findRequiredViewAsType(source, R.id.nrl_3_tv1, "field 'nrl_3_tv1'", TextView.class);
+    target.nrl_3_tv2 = Utils.findRequiredViewAsType(source, R.id.nrl_3_tv2, "field 'nrl_3_tv2'", TextView.class);
+    target.nrl_4 = Utils.findRequiredViewAsType(source, R.id.nrl_4, "field 'nrl_4'", NestedRadioLayout.class);
+    target.nrl_4_tv1 = Utils.findRequiredViewAsType(source, R.id.nrl_4_tv1, "field 'nrl_4_tv1'", TextView.class);
+    target.nrl_4_tv2 = Utils.findRequiredViewAsType(source, R.id.nrl_4_tv2, "field 'nrl_4_tv2'", TextView.class);
+    target.nrl_5 = Utils.findRequiredViewAsType(source, R.id.nrl_5, "field 'nrl_5'", NestedRadioLayout.class);
+    target.nrl_5_tv1 = Utils.findRequiredViewAsType(source, R.id.nrl_5_tv1, "field 'nrl_5_tv1'", TextView.class);
+    target.nrl_5_tv2 = Utils.findRequiredViewAsType(source, R.id.nrl_5_tv2, "field 'nrl_5_tv2'", TextView.class);
     // rg_pay is the nested group that holds the five nrl_ rows; payWay_choose further down is a
     // plain RadioGroup and is a separate view.
-    target.rg_pay = ViewFinder.findRequiredView(source, R.id.rg_pay, "field 'rg_pay'", NestedRadioGroup.class);
-    target.tv_price = ViewFinder.findRequiredView(source, R.id.tv_price, "field 'tv_price'", TextView.class);
-    target.tv_name = ViewFinder.findRequiredView(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.payWay_choose = ViewFinder.findRequiredView(source, R.id.payWay_choose, "field 'payWay_choose'", RadioGroup.class);
-    target.btn_pay = ViewFinder.findRequiredView(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
+    target.rg_pay = Utils.findRequiredViewAsType(source, R.id.rg_pay, "field 'rg_pay'", NestedRadioGroup.class);
+    target.tv_price = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tv_price'", TextView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.payWay_choose = Utils.findRequiredViewAsType(source, R.id.payWay_choose, "field 'payWay_choose'", RadioGroup.class);
+    target.btn_pay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
     // The third text view of each row is looked up after the pay controls. Lookup order does not
     // matter, because every field is assigned independently.
-    target.nrl_1_tv3 = ViewFinder.findRequiredView(source, R.id.nrl_1_tv3, "field 'nrl_1_tv3'", TextView.class);
-    target.nrl_2_tv3 = ViewFinder.findRequiredView(source, R.id.nrl_2_tv3, "field 'nrl_2_tv3'", TextView.class);
-    target.nrl_3_tv3 = ViewFinder.findRequiredView(source, R.id.nrl_3_tv3, "field 'nrl_3_tv3'", TextView.class);
-    target.nrl_4_tv3 = ViewFinder.findRequiredView(source, R.id.nrl_4_tv3, "field 'nrl_4_tv3'", TextView.class);
-    target.nrl_5_tv3 = ViewFinder.findRequiredView(source, R.id.nrl_5_tv3, "field 'nrl_5_tv3'", TextView.class);
-    target.tv_user_price = ViewFinder.findRequiredView(source, R.id.tv_user_price, "field 'tv_user_price'", TextView.class);
-    target.weChat = ViewFinder.findRequiredView(source, R.id.weChat, "field 'weChat'", RadioButton.class);
-    target.alipay = ViewFinder.findRequiredView(source, R.id.alipay, "field 'alipay'", RadioButton.class);
+    target.nrl_1_tv3 = Utils.findRequiredViewAsType(source, R.id.nrl_1_tv3, "field 'nrl_1_tv3'", TextView.class);
+    target.nrl_2_tv3 = Utils.findRequiredViewAsType(source, R.id.nrl_2_tv3, "field 'nrl_2_tv3'", TextView.class);
+    target.nrl_3_tv3 = Utils.findRequiredViewAsType(source, R.id.nrl_3_tv3, "field 'nrl_3_tv3'", TextView.class);
+    target.nrl_4_tv3 = Utils.findRequiredViewAsType(source, R.id.nrl_4_tv3, "field 'nrl_4_tv3'", TextView.class);
+    target.nrl_5_tv3 = Utils.findRequiredViewAsType(source, R.id.nrl_5_tv3, "field 'nrl_5_tv3'", TextView.class);
+    target.tv_user_price = Utils.findRequiredViewAsType(source, R.id.tv_user_price, "field 'tv_user_price'", TextView.class);
+    target.weChat = Utils.findRequiredViewAsType(source, R.id.weChat, "field 'weChat'", RadioButton.class);
+    target.alipay = Utils.findRequiredViewAsType(source, R.id.alipay, "field 'alipay'", RadioButton.class);
   }
 
   /**

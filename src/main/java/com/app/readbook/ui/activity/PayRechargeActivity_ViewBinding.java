@@ -11,11 +11,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.CountNumberView;
-
-import unnamed.ViewFinder;
 
 public class PayRechargeActivity_ViewBinding implements Unbinder {
   public PayRechargeActivity target;
@@ -28,15 +27,15 @@ public class PayRechargeActivity_ViewBinding implements Unbinder {
   public PayRechargeActivity_ViewBinding(PayRechargeActivity target, View source) {
     this.target = target;
 
-    target.ll_back = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.gridView_crytal_recharge = ViewFinder.findRequiredView(source, R.id.gridView_crytal_recharge, "field 'gridView_crytal_recharge'", GridView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.gridView_crytal_recharge = Utils.findRequiredViewAsType(source, R.id.gridView_crytal_recharge, "field 'gridView_crytal_recharge'", GridView.class);
     // The balance view must be a CountNumberView, because the activity calls
     // showNumberWithAnimation on it.
-    target.tv_user_price = ViewFinder.findRequiredView(source, R.id.tv_user_price, "field 'tv_user_price'", CountNumberView.class);
-    target.btn_pay = ViewFinder.findRequiredView(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
-    target.payWay_choose = ViewFinder.findRequiredView(source, R.id.payWay_choose, "field 'payWay_choose'", RadioGroup.class);
-    target.weChat = ViewFinder.findRequiredView(source, R.id.weChat, "field 'weChat'", RadioButton.class);
-    target.alipay = ViewFinder.findRequiredView(source, R.id.alipay, "field 'alipay'", RadioButton.class);
+    target.tv_user_price = Utils.findRequiredViewAsType(source, R.id.tv_user_price, "field 'tv_user_price'", CountNumberView.class);
+    target.btn_pay = Utils.findRequiredViewAsType(source, R.id.btn_pay, "field 'btn_pay'", Button.class);
+    target.payWay_choose = Utils.findRequiredViewAsType(source, R.id.payWay_choose, "field 'payWay_choose'", RadioGroup.class);
+    target.weChat = Utils.findRequiredViewAsType(source, R.id.weChat, "field 'weChat'", RadioButton.class);
+    target.alipay = Utils.findRequiredViewAsType(source, R.id.alipay, "field 'alipay'", RadioButton.class);
   }
 
   /**

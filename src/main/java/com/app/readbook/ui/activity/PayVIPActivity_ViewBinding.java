@@ -11,10 +11,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of the VIP payment screen into PayVIPActivity's fields and clears them again on
@@ -29,17 +28,17 @@ public class PayVIPActivity_ViewBinding implements Unbinder {
 
     // Each lookup is required, so a missing id or a view of another type fails here instead of
     // leaving a null field.
-    target.ll_back = ViewFinder.findRequiredViewAsType(
+    target.ll_back = Utils.findRequiredViewAsType(
         source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.gridView_crytal_recharge = ViewFinder.findRequiredViewAsType(
+    target.gridView_crytal_recharge = Utils.findRequiredViewAsType(
         source, R.id.gridView_crytal_recharge, "field 'gridView_crytal_recharge'", GridView.class);
-    target.btn_pay = ViewFinder.findRequiredViewAsType(
+    target.btn_pay = Utils.findRequiredViewAsType(
         source, R.id.btn_pay, "field 'btn_pay'", Button.class);
-    target.payWay_choose = ViewFinder.findRequiredViewAsType(
+    target.payWay_choose = Utils.findRequiredViewAsType(
         source, R.id.payWay_choose, "field 'payWay_choose'", RadioGroup.class);
-    target.weChat = ViewFinder.findRequiredViewAsType(
+    target.weChat = Utils.findRequiredViewAsType(
         source, R.id.weChat, "field 'weChat'", RadioButton.class);
-    target.alipay = ViewFinder.findRequiredViewAsType(
+    target.alipay = Utils.findRequiredViewAsType(
         source, R.id.alipay, "field 'alipay'", RadioButton.class);
   }
 

@@ -9,13 +9,12 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the ranking list views into RankingListActivity's fields; every id must be in the layout.
@@ -27,17 +26,17 @@ public class RankingListActivity_ViewBinding implements Unbinder {
   public RankingListActivity_ViewBinding(RankingListActivity target, View source) {
     this.target = target;
 
-    target.tv_back = ViewFinder.findRequiredViewAsType(
+    target.tv_back = Utils.findRequiredViewAsType(
         source, R.id.tv_back, "field 'tv_back'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(
+    target.recyclerView = Utils.findRequiredViewAsType(
         source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findRequiredViewAsType(
+    target.iv_nodata = Utils.findRequiredViewAsType(
         source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.verticalTabLayout = ViewFinder.findRequiredViewAsType(
+    target.verticalTabLayout = Utils.findRequiredViewAsType(
         source, R.id.verticalTabLayout, "field 'verticalTabLayout'", VerticalTabLayout.class);
     // The field name srlCgalList differs from the id srl_cgal_list, so renaming either one needs
     // the binding changed too.
-    target.srlCgalList = ViewFinder.findRequiredViewAsType(
+    target.srlCgalList = Utils.findRequiredViewAsType(
         source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
   }
 

@@ -9,12 +9,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.view.page.DetailOperationView;
 import com.app.readbook.view.page.PageView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the reading screen's views into ReadActivity's fields, including the page view and the
@@ -29,23 +28,23 @@ public class ReadActivity_ViewBinding implements Unbinder {
 
     // viewCiTop is bound as a plain View with no type check, unlike the other fields, which are
     // cast to their declared types.
-    target.viewCiTop = ViewFinder.findRequiredView(
+    target.viewCiTop = Utils.findRequiredView(
         source, R.id.view_ci_top, "field 'viewCiTop'");
     // Field names such as llshare do not follow the id names, so renaming a field or an id means
     // changing this binding too.
-    target.llshare = ViewFinder.findRequiredViewAsType(
+    target.llshare = Utils.findRequiredViewAsType(
         source, R.id.ll_share, "field 'llshare'", LinearLayout.class);
-    target.llDown = ViewFinder.findRequiredViewAsType(
+    target.llDown = Utils.findRequiredViewAsType(
         source, R.id.ll_down, "field 'llDown'", LinearLayout.class);
-    target.llDvip = ViewFinder.findRequiredViewAsType(
+    target.llDvip = Utils.findRequiredViewAsType(
         source, R.id.ll_dvip, "field 'llDvip'", LinearLayout.class);
-    target.pvDiContent = ViewFinder.findRequiredViewAsType(
+    target.pvDiContent = Utils.findRequiredViewAsType(
         source, R.id.pv_di_content, "field 'pvDiContent'", PageView.class);
-    target.rlDiTop = ViewFinder.findRequiredViewAsType(
+    target.rlDiTop = Utils.findRequiredViewAsType(
         source, R.id.rl_di_top, "field 'rlDiTop'", RelativeLayout.class);
-    target.tvDiLeft = ViewFinder.findRequiredViewAsType(
+    target.tvDiLeft = Utils.findRequiredViewAsType(
         source, R.id.tv_di_left, "field 'tvDiLeft'", TextView.class);
-    target.dovDiOperation = ViewFinder.findRequiredViewAsType(
+    target.dovDiOperation = Utils.findRequiredViewAsType(
         source, R.id.dov_di_operation, "field 'dovDiOperation'", DetailOperationView.class);
   }
 

@@ -9,11 +9,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the record list views into RecordListActivity's fields; a missing id fails when the
@@ -26,13 +25,13 @@ public class RecordListActivity_ViewBinding implements Unbinder {
   public RecordListActivity_ViewBinding(RecordListActivity target, View source) {
     this.target = target;
 
-    target.rfh_layout = ViewFinder.findRequiredViewAsType(
+    target.rfh_layout = Utils.findRequiredViewAsType(
         source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(
+    target.recyclerView = Utils.findRequiredViewAsType(
         source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findRequiredViewAsType(
+    target.iv_nodata = Utils.findRequiredViewAsType(
         source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.tv_back = ViewFinder.findRequiredViewAsType(
+    target.tv_back = Utils.findRequiredViewAsType(
         source, R.id.tv_back, "field 'tv_back'", TextView.class);
   }
 

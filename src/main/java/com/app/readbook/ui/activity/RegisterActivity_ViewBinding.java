@@ -9,11 +9,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.CountdownButton;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds RegisterActivity fields to views in the layout by id and clears them again on unbind.
@@ -25,15 +24,15 @@ public class RegisterActivity_ViewBinding implements Unbinder {
   public RegisterActivity_ViewBinding(RegisterActivity target, View source) {
     this.target = target;
 
-    target.registerBtnBack = ViewFinder.findRequiredViewAsType(source, R.id.register_btn_back, "field 'registerBtnBack'", Button.class);
-    target.registerEtAccount = ViewFinder.findRequiredViewAsType(source, R.id.register_et_account, "field 'registerEtAccount'", EditText.class);
-    target.registerEtPwd = ViewFinder.findRequiredViewAsType(source, R.id.register_et_pwd, "field 'registerEtPwd'", EditText.class);
-    target.codeEditText = ViewFinder.findRequiredViewAsType(source, R.id.code_et, "field 'codeEditText'", EditText.class);
-    target.registerBtn = ViewFinder.findRequiredViewAsType(source, R.id.register_btn, "field 'registerBtn'", Button.class);
-    target.checkBox = ViewFinder.findRequiredViewAsType(source, R.id.register_chechbox, "field 'checkBox'", CheckBox.class);
-    target.registerBtn2 = ViewFinder.findRequiredViewAsType(source, R.id.register_btn2, "field 'registerBtn2'", Button.class);
-    target.declareButton = ViewFinder.findRequiredViewAsType(source, R.id.register_btn3, "field 'declareButton'", Button.class);
-    target.countdownButton = ViewFinder.findRequiredViewAsType(source, R.id.code_btn, "field 'countdownButton'", CountdownButton.class);
+    target.registerBtnBack = Utils.findRequiredViewAsType(source, R.id.register_btn_back, "field 'registerBtnBack'", Button.class);
+    target.registerEtAccount = Utils.findRequiredViewAsType(source, R.id.register_et_account, "field 'registerEtAccount'", EditText.class);
+    target.registerEtPwd = Utils.findRequiredViewAsType(source, R.id.register_et_pwd, "field 'registerEtPwd'", EditText.class);
+    target.codeEditText = Utils.findRequiredViewAsType(source, R.id.code_et, "field 'codeEditText'", EditText.class);
+    target.registerBtn = Utils.findRequiredViewAsType(source, R.id.register_btn, "field 'registerBtn'", Button.class);
+    target.checkBox = Utils.findRequiredViewAsType(source, R.id.register_chechbox, "field 'checkBox'", CheckBox.class);
+    target.registerBtn2 = Utils.findRequiredViewAsType(source, R.id.register_btn2, "field 'registerBtn2'", Button.class);
+    target.declareButton = Utils.findRequiredViewAsType(source, R.id.register_btn3, "field 'declareButton'", Button.class);
+    target.countdownButton = Utils.findRequiredViewAsType(source, R.id.code_btn, "field 'countdownButton'", CountdownButton.class);
   }
 
   @Override

@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds SettingActivity's five clickable rows by id.
@@ -24,11 +23,11 @@ public class SettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Binding order does not matter; each lookup throws if its view is missing or of another type.
-    target.ll_back = ViewFinder.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.rl_clear = ViewFinder.findRequiredViewAsType(source, R.id.rl_clear, "field 'rl_clear'", RelativeLayout.class);
-    target.rl_g = ViewFinder.findRequiredViewAsType(source, R.id.rl_g, "field 'rl_g'", RelativeLayout.class);
-    target.rl_logout = ViewFinder.findRequiredViewAsType(source, R.id.rl_logout, "field 'rl_logout'", RelativeLayout.class);
-    target.rl_logout_z = ViewFinder.findRequiredViewAsType(source, R.id.rl_logout_z, "field 'rl_logout_z'", RelativeLayout.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.rl_clear = Utils.findRequiredViewAsType(source, R.id.rl_clear, "field 'rl_clear'", RelativeLayout.class);
+    target.rl_g = Utils.findRequiredViewAsType(source, R.id.rl_g, "field 'rl_g'", RelativeLayout.class);
+    target.rl_logout = Utils.findRequiredViewAsType(source, R.id.rl_logout, "field 'rl_logout'", RelativeLayout.class);
+    target.rl_logout_z = Utils.findRequiredViewAsType(source, R.id.rl_logout_z, "field 'rl_logout_z'", RelativeLayout.class);
   }
 
   @Override

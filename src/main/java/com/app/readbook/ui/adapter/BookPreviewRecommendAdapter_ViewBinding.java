@@ -7,11 +7,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the cover image, title and author views of one recommended-book row onto the adapter's
@@ -25,9 +24,9 @@ public class BookPreviewRecommendAdapter_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.rivAdrCoverImg = ViewFinder.findRequiredView(source, R.id.riv_adr_cover_img, "field 'rivAdrCoverImg'", RoundedImageView.class);
-    target.tvAdrTitle = ViewFinder.findRequiredView(source, R.id.tv_adr_title, "field 'tvAdrTitle'", TextView.class);
-    target.tvAdrAuthor = ViewFinder.findRequiredView(source, R.id.tv_adr_author, "field 'tvAdrAuthor'", TextView.class);
+    target.rivAdrCoverImg = Utils.findRequiredViewAsType(source, R.id.riv_adr_cover_img, "field 'rivAdrCoverImg'", RoundedImageView.class);
+    target.tvAdrTitle = Utils.findRequiredViewAsType(source, R.id.tv_adr_title, "field 'tvAdrTitle'", TextView.class);
+    target.tvAdrAuthor = Utils.findRequiredViewAsType(source, R.id.tv_adr_author, "field 'tvAdrAuthor'", TextView.class);
   }
 
   @Override

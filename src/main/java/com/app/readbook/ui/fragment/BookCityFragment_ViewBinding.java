@@ -10,12 +10,11 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the indicator, pager, search icon, the two text buttons and the search bar onto the
@@ -30,12 +29,12 @@ public class BookCityFragment_ViewBinding implements Unbinder {
 
     // These must all succeed before initWidgets runs, since initView uses every one of these
     // fields without null checks.
-    target.magicIndicator = ViewFinder.findRequiredView(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
-    target.mViewPager = ViewFinder.findRequiredView(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
-    target.iv_search = ViewFinder.findRequiredView(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
-    target.tv_wb = ViewFinder.findRequiredView(source, R.id.tv_wb, "field 'tv_wb'", TextView.class);
-    target.tv_qd = ViewFinder.findRequiredView(source, R.id.tv_qd, "field 'tv_qd'", TextView.class);
-    target.ll_search = ViewFinder.findRequiredView(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
+    target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magic_indicator, "field 'magicIndicator'", MagicIndicator.class);
+    target.mViewPager = Utils.findRequiredViewAsType(source, R.id.viewPager, "field 'mViewPager'", ViewPager.class);
+    target.iv_search = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'iv_search'", ImageView.class);
+    target.tv_wb = Utils.findRequiredViewAsType(source, R.id.tv_wb, "field 'tv_wb'", TextView.class);
+    target.tv_qd = Utils.findRequiredViewAsType(source, R.id.tv_qd, "field 'tv_qd'", TextView.class);
+    target.ll_search = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'll_search'", LinearLayout.class);
   }
 
   @Override

@@ -9,12 +9,11 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.RefreshRecyclerView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the shelf fragment's empty layout, list, refresh layout, buttons and icons onto its
@@ -27,15 +26,15 @@ public class BookShelfFragment_ViewBinding implements Unbinder {
   public BookShelfFragment_ViewBinding(BookShelfFragment target, View source) {
     this.target = target;
 
-    target.emptyLayout = ViewFinder.findRequiredView(source, R.id.ll_no_data, "field 'emptyLayout'", LinearLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'emptyLayout'", LinearLayout.class);
     // The list and refresh layout ids must be the same ids used in the fragment's @BindView
     // annotations.
-    target.rfRvShelf = ViewFinder.findRequiredView(source, R.id.rfRvShelf, "field 'rfRvShelf'", RefreshRecyclerView.class);
-    target.refreshLayout = ViewFinder.findRequiredView(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.searchButton = ViewFinder.findRequiredView(source, R.id.btn_search, "field 'searchButton'", Button.class);
-    target.uploadButton = ViewFinder.findRequiredView(source, R.id.btn_shelf_upload, "field 'uploadButton'", Button.class);
-    target.iv_qd = ViewFinder.findRequiredView(source, R.id.iv_qd, "field 'iv_qd'", ImageView.class);
-    target.iv_s_ls = ViewFinder.findRequiredView(source, R.id.iv_s_ls, "field 'iv_s_ls'", ImageView.class);
+    target.rfRvShelf = Utils.findRequiredViewAsType(source, R.id.rfRvShelf, "field 'rfRvShelf'", RefreshRecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.searchButton = Utils.findRequiredViewAsType(source, R.id.btn_search, "field 'searchButton'", Button.class);
+    target.uploadButton = Utils.findRequiredViewAsType(source, R.id.btn_shelf_upload, "field 'uploadButton'", Button.class);
+    target.iv_qd = Utils.findRequiredViewAsType(source, R.id.iv_qd, "field 'iv_qd'", ImageView.class);
+    target.iv_s_ls = Utils.findRequiredViewAsType(source, R.id.iv_s_ls, "field 'iv_s_ls'", ImageView.class);
   }
 
   @Override

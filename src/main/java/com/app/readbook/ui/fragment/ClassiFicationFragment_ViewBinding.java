@@ -7,12 +7,11 @@ import androidx.annotation.UiThread;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 
 import net.lucode.hackware.magicindicator.MagicIndicator;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the two views the fragment binds by id and clears them again on unbind.
@@ -26,8 +25,8 @@ public class ClassiFicationFragment_ViewBinding implements Unbinder {
 
         // findRequiredViewAsType fails when the id is absent from the layout or its view has
         // another type, so the layout must contain both views.
-        target.magicIndicator = ViewFinder.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
-        target.mViewPager = ViewFinder.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
+        target.magicIndicator = Utils.findRequiredViewAsType(source, R.id.magicIndicator, "field 'magicIndicator'", MagicIndicator.class);
+        target.mViewPager = Utils.findRequiredViewAsType(source, R.id.mViewPager, "field 'mViewPager'", ViewPager.class);
     }
 
     @Override

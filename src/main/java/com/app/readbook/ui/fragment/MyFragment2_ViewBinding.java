@@ -11,14 +11,13 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.CountNumberView;
 import com.app.readbook.ui.views.MyIconView;
 import com.app.readbook.ui.views.MyTitleView;
 import com.romainpiel.shimmer.ShimmerTextView;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns every view field of MyFragment2 from the inflated layout, then releases them all in
@@ -35,37 +34,37 @@ public class MyFragment2_ViewBinding implements Unbinder {
   public MyFragment2_ViewBinding(MyFragment2 target, View source) {
     this.target = target;
 
-    target.btLoging = ViewFinder.findRequiredViewAsType(source, R.id.bt_login, "field 'btLoging'", TextView.class);
-    target.tv_user_id = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tv_user_id'", TextView.class);
+    target.btLoging = Utils.findRequiredViewAsType(source, R.id.bt_login, "field 'btLoging'", TextView.class);
+    target.tv_user_id = Utils.findRequiredViewAsType(source, R.id.tv_user_id, "field 'tv_user_id'", TextView.class);
     // This field is typed ShimmerTextView, so the view at tv_user_ed must be that class, not a
     // plain TextView.
-    target.tv_user_ed = ViewFinder.findRequiredViewAsType(source, R.id.tv_user_ed, "field 'tv_user_ed'", ShimmerTextView.class);
-    target.tv_yq_number = ViewFinder.findRequiredViewAsType(source, R.id.tv_yq_number, "field 'tv_yq_number'", TextView.class);
-    target.tv_yp_number = ViewFinder.findRequiredViewAsType(source, R.id.tv_yp_number, "field 'tv_yp_number'", TextView.class);
+    target.tv_user_ed = Utils.findRequiredViewAsType(source, R.id.tv_user_ed, "field 'tv_user_ed'", ShimmerTextView.class);
+    target.tv_yq_number = Utils.findRequiredViewAsType(source, R.id.tv_yq_number, "field 'tv_yq_number'", TextView.class);
+    target.tv_yp_number = Utils.findRequiredViewAsType(source, R.id.tv_yp_number, "field 'tv_yp_number'", TextView.class);
     // Bound as CountNumberView, unlike the other count fields, which are plain TextViews.
-    target.tv_adb_number = ViewFinder.findRequiredViewAsType(source, R.id.tv_adb_number, "field 'tv_adb_number'", CountNumberView.class);
-    target.my_tv_licz = ViewFinder.findRequiredViewAsType(source, R.id.my_tv_vip, "field 'my_tv_licz'", TextView.class);
-    target.iv_head = ViewFinder.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.my_iv_vip = ViewFinder.findRequiredViewAsType(source, R.id.my_iv_vip, "field 'my_iv_vip'", ImageView.class);
+    target.tv_adb_number = Utils.findRequiredViewAsType(source, R.id.tv_adb_number, "field 'tv_adb_number'", CountNumberView.class);
+    target.my_tv_licz = Utils.findRequiredViewAsType(source, R.id.my_tv_vip, "field 'my_tv_licz'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.my_iv_vip = Utils.findRequiredViewAsType(source, R.id.my_iv_vip, "field 'my_iv_vip'", ImageView.class);
     // Despite the layout-like name, this id must resolve to a Button.
-    target.my_bt_layout = ViewFinder.findRequiredViewAsType(source, R.id.ln_login, "field 'my_bt_layout'", Button.class);
-    target.llUser = ViewFinder.findRequiredViewAsType(source, R.id.ll_lo_user, "field 'llUser'", LinearLayout.class);
-    target.ll_login = ViewFinder.findRequiredViewAsType(source, R.id.ll_lo_login, "field 'll_login'", LinearLayout.class);
-    target.rlVip = ViewFinder.findRequiredViewAsType(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
+    target.my_bt_layout = Utils.findRequiredViewAsType(source, R.id.ln_login, "field 'my_bt_layout'", Button.class);
+    target.llUser = Utils.findRequiredViewAsType(source, R.id.ll_lo_user, "field 'llUser'", LinearLayout.class);
+    target.ll_login = Utils.findRequiredViewAsType(source, R.id.ll_lo_login, "field 'll_login'", LinearLayout.class);
+    target.rlVip = Utils.findRequiredViewAsType(source, R.id.rl_vip, "field 'rlVip'", RelativeLayout.class);
     // The seven myt_ fields all expect MyTitleView; changing one in the layout to a different
     // class breaks binding here.
-    target.myt_tj = ViewFinder.findRequiredViewAsType(source, R.id.item_tj, "field 'myt_tj'", MyTitleView.class);
-    target.myt_sp = ViewFinder.findRequiredViewAsType(source, R.id.item_sp, "field 'myt_sp'", MyTitleView.class);
-    target.myt_pf = ViewFinder.findRequiredViewAsType(source, R.id.item_pf, "field 'myt_pf'", MyTitleView.class);
-    target.myt_qd = ViewFinder.findRequiredViewAsType(source, R.id.item_qd, "field 'myt_qd'", MyTitleView.class);
-    target.myt_yq = ViewFinder.findRequiredViewAsType(source, R.id.item_yq, "field 'myt_yq'", MyTitleView.class);
-    target.myt_gy = ViewFinder.findRequiredViewAsType(source, R.id.item_gy, "field 'myt_gy'", MyTitleView.class);
-    target.myt_lyfk = ViewFinder.findRequiredViewAsType(source, R.id.item_lyfk, "field 'myt_lyfk'", MyTitleView.class);
-    target.my_icons = ViewFinder.findRequiredViewAsType(source, R.id.icons, "field 'my_icons'", MyIconView.class);
-    target.ll_yp = ViewFinder.findRequiredViewAsType(source, R.id.ll_yp, "field 'll_yp'", LinearLayout.class);
-    target.ll_yq = ViewFinder.findRequiredViewAsType(source, R.id.ll_yq, "field 'll_yq'", LinearLayout.class);
-    target.ll_adb = ViewFinder.findRequiredViewAsType(source, R.id.ll_adb, "field 'll_adb'", LinearLayout.class);
-    target.ll_ljcz = ViewFinder.findRequiredViewAsType(source, R.id.ll_ljcz, "field 'll_ljcz'", LinearLayout.class);
+    target.myt_tj = Utils.findRequiredViewAsType(source, R.id.item_tj, "field 'myt_tj'", MyTitleView.class);
+    target.myt_sp = Utils.findRequiredViewAsType(source, R.id.item_sp, "field 'myt_sp'", MyTitleView.class);
+    target.myt_pf = Utils.findRequiredViewAsType(source, R.id.item_pf, "field 'myt_pf'", MyTitleView.class);
+    target.myt_qd = Utils.findRequiredViewAsType(source, R.id.item_qd, "field 'myt_qd'", MyTitleView.class);
+    target.myt_yq = Utils.findRequiredViewAsType(source, R.id.item_yq, "field 'myt_yq'", MyTitleView.class);
+    target.myt_gy = Utils.findRequiredViewAsType(source, R.id.item_gy, "field 'myt_gy'", MyTitleView.class);
+    target.myt_lyfk = Utils.findRequiredViewAsType(source, R.id.item_lyfk, "field 'myt_lyfk'", MyTitleView.class);
+    target.my_icons = Utils.findRequiredViewAsType(source, R.id.icons, "field 'my_icons'", MyIconView.class);
+    target.ll_yp = Utils.findRequiredViewAsType(source, R.id.ll_yp, "field 'll_yp'", LinearLayout.class);
+    target.ll_yq = Utils.findRequiredViewAsType(source, R.id.ll_yq, "field 'll_yq'", LinearLayout.class);
+    target.ll_adb = Utils.findRequiredViewAsType(source, R.id.ll_adb, "field 'll_adb'", LinearLayout.class);
+    target.ll_ljcz = Utils.findRequiredViewAsType(source, R.id.ll_ljcz, "field 'll_ljcz'", LinearLayout.class);
   }
 
   /**

@@ -9,13 +9,12 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 import q.rorbin.verticaltablayout.VerticalTabLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Assigns the six views RankingFragment binds and releases them in unbind.
@@ -28,15 +27,15 @@ public class RankingFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     // tv_back must exist in the layout even though the fragment sets no listener on it.
-    target.tv_back = ViewFinder.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
-    target.recyclerView = ViewFinder.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.tv_back = Utils.findRequiredViewAsType(source, R.id.tv_back, "field 'tv_back'", TextView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // Required like the others, so the layout must keep iv_nodata.
-    target.iv_nodata = ViewFinder.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.iv_s_ls = ViewFinder.findRequiredViewAsType(source, R.id.iv_s_ls, "field 'iv_s_ls'", ImageView.class);
-    target.verticalTabLayout = ViewFinder.findRequiredViewAsType(source, R.id.verticalTabLayout, "field 'verticalTabLayout'", VerticalTabLayout.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.iv_s_ls = Utils.findRequiredViewAsType(source, R.id.iv_s_ls, "field 'iv_s_ls'", ImageView.class);
+    target.verticalTabLayout = Utils.findRequiredViewAsType(source, R.id.verticalTabLayout, "field 'verticalTabLayout'", VerticalTabLayout.class);
     // Field name differs from the id srl_cgal_list; a rename must update both this line and the
     // annotation.
-    target.srlCgalList = ViewFinder.findRequiredViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
   }
 
   /**

@@ -9,10 +9,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the tool bar's child views into the fields of a BaseToolBar and clears them again on
@@ -31,14 +30,14 @@ public class BaseToolBar_ViewBinding implements Unbinder {
   public BaseToolBar_ViewBinding(BaseToolBar target, View source) {
     this.target = target;
 
-    target.toolBarBack = ViewFinder.findTypedView(source, R.id.toolBarBack, "field 'toolBarBack'", FrameLayout.class);
-    target.toolBarBackImg = ViewFinder.findTypedView(source, R.id.toolBarBackImg, "field 'toolBarBackImg'", ImageView.class);
-    target.toolBarTitle = ViewFinder.findTypedView(source, R.id.toolBarTitle, "field 'toolBarTitle'", FontTextView.class);
-    target.toolBarMenu = ViewFinder.findTypedView(source, R.id.toolBarMenu, "field 'toolBarMenu'", FontTextView.class);
+    target.toolBarBack = Utils.findRequiredViewAsType(source, R.id.toolBarBack, "field 'toolBarBack'", FrameLayout.class);
+    target.toolBarBackImg = Utils.findRequiredViewAsType(source, R.id.toolBarBackImg, "field 'toolBarBackImg'", ImageView.class);
+    target.toolBarTitle = Utils.findRequiredViewAsType(source, R.id.toolBarTitle, "field 'toolBarTitle'", FontTextView.class);
+    target.toolBarMenu = Utils.findRequiredViewAsType(source, R.id.toolBarMenu, "field 'toolBarMenu'", FontTextView.class);
     // toolBarLine is looked up untyped, so any View type satisfies it; the others must match their
     // declared class.
-    target.toolBarLine = ViewFinder.findRequiredView(source, R.id.toolBarLine, "field 'toolBarLine'");
-    target.rlToolBar = ViewFinder.findTypedView(source, R.id.rlToolBar, "field 'rlToolBar'", RelativeLayout.class);
+    target.toolBarLine = Utils.findRequiredView(source, R.id.toolBarLine, "field 'toolBarLine'");
+    target.rlToolBar = Utils.findRequiredViewAsType(source, R.id.rlToolBar, "field 'rlToolBar'", RelativeLayout.class);
   }
 
   @Override

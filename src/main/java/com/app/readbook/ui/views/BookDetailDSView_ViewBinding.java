@@ -8,11 +8,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewClickListener;
-import unnamed.ViewFinder;
 
 /**
  * Binds the six tiles, their value and label text views, and routes each tile's click to
@@ -50,75 +49,75 @@ public class BookDetailDSView_ViewBinding implements Unbinder {
     // Reused for each tile: looked up once, cast into the typed field, then given a click
     // listener.
     View view;
-    target.ll_tv_01 = ViewFinder.findTypedView(source, R.id.ll_tv_01, "field 'll_tv_01'", TextView.class);
-    target.ll_tv_02 = ViewFinder.findTypedView(source, R.id.ll_tv_02, "field 'll_tv_02'", TextView.class);
-    target.ll_tv_03 = ViewFinder.findTypedView(source, R.id.ll_tv_03, "field 'll_tv_03'", TextView.class);
-    target.ll_tv_04 = ViewFinder.findTypedView(source, R.id.ll_tv_04, "field 'll_tv_04'", TextView.class);
-    target.ll_tv_05 = ViewFinder.findTypedView(source, R.id.ll_tv_05, "field 'll_tv_05'", TextView.class);
-    target.ll_tv_06 = ViewFinder.findTypedView(source, R.id.ll_tv_06, "field 'll_tv_06'", TextView.class);
+    target.ll_tv_01 = Utils.findRequiredViewAsType(source, R.id.ll_tv_01, "field 'll_tv_01'", TextView.class);
+    target.ll_tv_02 = Utils.findRequiredViewAsType(source, R.id.ll_tv_02, "field 'll_tv_02'", TextView.class);
+    target.ll_tv_03 = Utils.findRequiredViewAsType(source, R.id.ll_tv_03, "field 'll_tv_03'", TextView.class);
+    target.ll_tv_04 = Utils.findRequiredViewAsType(source, R.id.ll_tv_04, "field 'll_tv_04'", TextView.class);
+    target.ll_tv_05 = Utils.findRequiredViewAsType(source, R.id.ll_tv_05, "field 'll_tv_05'", TextView.class);
+    target.ll_tv_06 = Utils.findRequiredViewAsType(source, R.id.ll_tv_06, "field 'll_tv_06'", TextView.class);
     // Tiles are required views because they carry the click binding; the text views use typed
     // lookups.
-    view = ViewFinder.findRequiredView(source, R.id.ll_01, "field 'll_01' and method 'onClick'");
-    target.ll_01 = ViewFinder.castView(view, R.id.ll_01, "field 'll_01'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_01, "field 'll_01' and method 'onClick'");
+    target.ll_01 = Utils.castView(view, R.id.ll_01, "field 'll_01'", LinearLayout.class);
     ll01View = view;
     // Every tile forwards to the same onClick, which tells tiles apart by view id.
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_02, "field 'll_02' and method 'onClick'");
-    target.ll_02 = ViewFinder.castView(view, R.id.ll_02, "field 'll_02'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_02, "field 'll_02' and method 'onClick'");
+    target.ll_02 = Utils.castView(view, R.id.ll_02, "field 'll_02'", LinearLayout.class);
     ll02View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_03, "field 'll_03' and method 'onClick'");
-    target.ll_03 = ViewFinder.castView(view, R.id.ll_03, "field 'll_03'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_03, "field 'll_03' and method 'onClick'");
+    target.ll_03 = Utils.castView(view, R.id.ll_03, "field 'll_03'", LinearLayout.class);
     ll03View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_04, "field 'll_04' and method 'onClick'");
-    target.ll_04 = ViewFinder.castView(view, R.id.ll_04, "field 'll_04'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_04, "field 'll_04' and method 'onClick'");
+    target.ll_04 = Utils.castView(view, R.id.ll_04, "field 'll_04'", LinearLayout.class);
     ll04View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_05, "field 'll_05' and method 'onClick'");
-    target.ll_05 = ViewFinder.castView(view, R.id.ll_05, "field 'll_05'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_05, "field 'll_05' and method 'onClick'");
+    target.ll_05 = Utils.castView(view, R.id.ll_05, "field 'll_05'", LinearLayout.class);
     ll05View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    view = ViewFinder.findRequiredView(source, R.id.ll_06, "field 'll_06' and method 'onClick'");
-    target.ll_06 = ViewFinder.castView(view, R.id.ll_06, "field 'll_06'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_06, "field 'll_06' and method 'onClick'");
+    target.ll_06 = Utils.castView(view, R.id.ll_06, "field 'll_06'", LinearLayout.class);
     ll06View = view;
-    view.setOnClickListener(new ViewClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View clickedView) {
         target.onClick(clickedView);
       }
     });
-    target.lll_tv_01 = ViewFinder.findTypedView(source, R.id.lll_tv_01, "field 'lll_tv_01'", TextView.class);
-    target.lll_tv_02 = ViewFinder.findTypedView(source, R.id.lll_tv_02, "field 'lll_tv_02'", TextView.class);
-    target.lll_tv_03 = ViewFinder.findTypedView(source, R.id.lll_tv_03, "field 'lll_tv_03'", TextView.class);
-    target.lll_tv_04 = ViewFinder.findTypedView(source, R.id.lll_tv_04, "field 'lll_tv_04'", TextView.class);
-    target.lll_tv_05 = ViewFinder.findTypedView(source, R.id.lll_tv_05, "field 'lll_tv_05'", TextView.class);
-    target.lll_tv_06 = ViewFinder.findTypedView(source, R.id.lll_tv_06, "field 'lll_tv_06'", TextView.class);
+    target.lll_tv_01 = Utils.findRequiredViewAsType(source, R.id.lll_tv_01, "field 'lll_tv_01'", TextView.class);
+    target.lll_tv_02 = Utils.findRequiredViewAsType(source, R.id.lll_tv_02, "field 'lll_tv_02'", TextView.class);
+    target.lll_tv_03 = Utils.findRequiredViewAsType(source, R.id.lll_tv_03, "field 'lll_tv_03'", TextView.class);
+    target.lll_tv_04 = Utils.findRequiredViewAsType(source, R.id.lll_tv_04, "field 'lll_tv_04'", TextView.class);
+    target.lll_tv_05 = Utils.findRequiredViewAsType(source, R.id.lll_tv_05, "field 'lll_tv_05'", TextView.class);
+    target.lll_tv_06 = Utils.findRequiredViewAsType(source, R.id.lll_tv_06, "field 'lll_tv_06'", TextView.class);
   }
 
   @Override

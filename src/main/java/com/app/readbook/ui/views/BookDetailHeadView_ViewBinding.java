@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the title, name and refresh icon of BookDetailHeadView; click handling is set in setData,
@@ -30,9 +29,9 @@ public class BookDetailHeadView_ViewBinding implements Unbinder {
   public BookDetailHeadView_ViewBinding(BookDetailHeadView target, View source) {
     this.target = target;
 
-    target.tvTitle = ViewFinder.findTypedView(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
-    target.tvName = ViewFinder.findTypedView(source, R.id.tv_name, "field 'tvName'", TextView.class);
-    target.ivRefresh = ViewFinder.findTypedView(source, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
+    target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tvTitle'", TextView.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tvName'", TextView.class);
+    target.ivRefresh = Utils.findRequiredViewAsType(source, R.id.ivRefresh, "field 'ivRefresh'", ImageView.class);
   }
 
   @Override

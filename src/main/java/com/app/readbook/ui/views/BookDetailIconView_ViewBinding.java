@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ivGo and tvText for BookDetailIconView; initView builds its children in code, so these
@@ -29,8 +28,8 @@ public class BookDetailIconView_ViewBinding implements Unbinder {
   public BookDetailIconView_ViewBinding(BookDetailIconView target, View source) {
     this.target = target;
 
-    target.ivGo = ViewFinder.findTypedView(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
-    target.tvText = ViewFinder.findTypedView(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

@@ -8,11 +8,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the fields of a HomeHotView to views found under a source view, and clears them again in
@@ -33,16 +32,16 @@ public class HomeHotView_ViewBinding implements Unbinder {
 
     // Each lookup names the field in its description so a failed lookup reports which field could
     // not be bound.
-    target.ll_content = ViewFinder.findView(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-    target.tv_title = ViewFinder.findView(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.ll_ck = ViewFinder.findView(source, R.id.ll_ck, "field 'll_ck'", LinearLayout.class);
-    target.OneCoverImg = ViewFinder.findView(source, R.id.OneCoverImg, "field 'OneCoverImg'", RoundedImageView.class);
-    target.Onecontent = ViewFinder.findView(source, R.id.Onecontent, "field 'Onecontent'", TextView.class);
-    target.TwoCoverImg = ViewFinder.findView(source, R.id.TwoCoverImg, "field 'TwoCoverImg'", RoundedImageView.class);
-    target.Twocontent = ViewFinder.findView(source, R.id.Twocontent, "field 'Twocontent'", TextView.class);
-    target.ThreeCoverImg = ViewFinder.findView(source, R.id.ThreeCoverImg, "field 'ThreeCoverImg'", RoundedImageView.class);
-    target.Threecontent = ViewFinder.findView(source, R.id.Threecontent, "field 'Threecontent'", TextView.class);
-    target.ll_refresh = ViewFinder.findView(source, R.id.ll_refresh, "field 'll_refresh'", LinearLayout.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.ll_ck = Utils.findRequiredViewAsType(source, R.id.ll_ck, "field 'll_ck'", LinearLayout.class);
+    target.OneCoverImg = Utils.findRequiredViewAsType(source, R.id.OneCoverImg, "field 'OneCoverImg'", RoundedImageView.class);
+    target.Onecontent = Utils.findRequiredViewAsType(source, R.id.Onecontent, "field 'Onecontent'", TextView.class);
+    target.TwoCoverImg = Utils.findRequiredViewAsType(source, R.id.TwoCoverImg, "field 'TwoCoverImg'", RoundedImageView.class);
+    target.Twocontent = Utils.findRequiredViewAsType(source, R.id.Twocontent, "field 'Twocontent'", TextView.class);
+    target.ThreeCoverImg = Utils.findRequiredViewAsType(source, R.id.ThreeCoverImg, "field 'ThreeCoverImg'", RoundedImageView.class);
+    target.Threecontent = Utils.findRequiredViewAsType(source, R.id.Threecontent, "field 'Threecontent'", TextView.class);
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", LinearLayout.class);
   }
 
   @Override

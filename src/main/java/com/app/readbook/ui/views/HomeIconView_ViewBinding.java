@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ivGo and tvText of a HomeIconView to views in the source and clears them in unbind.
@@ -28,8 +27,8 @@ public class HomeIconView_ViewBinding implements Unbinder {
   public HomeIconView_ViewBinding(HomeIconView target, View source) {
     this.target = target;
 
-    target.ivGo = ViewFinder.findView(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
-    target.tvText = ViewFinder.findView(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

@@ -6,11 +6,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds rivClCoverImg of a HomeRankingItemView and clears it in unbind.
@@ -27,7 +26,7 @@ public class HomeRankingItemView_ViewBinding implements Unbinder {
   public HomeRankingItemView_ViewBinding(HomeRankingItemView target, View source) {
     this.target = target;
 
-    target.rivClCoverImg = ViewFinder.findView(source, R.id.rivClCoverImg, "field 'rivClCoverImg'", RoundedImageView.class);
+    target.rivClCoverImg = Utils.findRequiredViewAsType(source, R.id.rivClCoverImg, "field 'rivClCoverImg'", RoundedImageView.class);
   }
 
   @Override

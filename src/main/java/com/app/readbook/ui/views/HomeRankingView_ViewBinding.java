@@ -7,11 +7,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.flyco.tablayout.SegmentTabLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the header, tab bar and grid of a HomeRankingView and clears them in unbind.
@@ -28,9 +27,9 @@ public class HomeRankingView_ViewBinding implements Unbinder {
   public HomeRankingView_ViewBinding(HomeRankingView target, View source) {
     this.target = target;
 
-    target.homeHedview = ViewFinder.findView(source, R.id.homeHedview, "field 'homeHedview'", HomeHeadView.class);
-    target.sl_tablayout = ViewFinder.findView(source, R.id.sl_tablayout, "field 'sl_tablayout'", SegmentTabLayout.class);
-    target.ll_content = ViewFinder.findView(source, R.id.ll_content_grid, "field 'll_content'", GridView.class);
+    target.homeHedview = Utils.findRequiredViewAsType(source, R.id.homeHedview, "field 'homeHedview'", HomeHeadView.class);
+    target.sl_tablayout = Utils.findRequiredViewAsType(source, R.id.sl_tablayout, "field 'sl_tablayout'", SegmentTabLayout.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content_grid, "field 'll_content'", GridView.class);
   }
 
   @Override

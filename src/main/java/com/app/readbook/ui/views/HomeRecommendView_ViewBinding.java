@@ -7,10 +7,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the header and content column of a HomeRecommendView and clears them in unbind.
@@ -27,8 +26,8 @@ public class HomeRecommendView_ViewBinding implements Unbinder {
   public HomeRecommendView_ViewBinding(HomeRecommendView target, View source) {
     this.target = target;
 
-    target.homeHedview = ViewFinder.findView(source, R.id.homeHedview2, "field 'homeHedview'", HomeHeadView.class);
-    target.ll_content = ViewFinder.findView(source, R.id.ll_content_list, "field 'll_content'", LinearLayout.class);
+    target.homeHedview = Utils.findRequiredViewAsType(source, R.id.homeHedview2, "field 'homeHedview'", HomeHeadView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content_list, "field 'll_content'", LinearLayout.class);
   }
 
   @Override

@@ -7,11 +7,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds ivBook and tvcontent of a HomeSelectedBookView and clears them in unbind.
@@ -28,8 +27,8 @@ public class HomeSelectedBookView_ViewBinding implements Unbinder {
   public HomeSelectedBookView_ViewBinding(HomeSelectedBookView target, View source) {
     this.target = target;
 
-    target.ivBook = ViewFinder.findView(source, R.id.rivClCoverImg, "field 'ivBook'", RoundedImageView.class);
-    target.tvcontent = ViewFinder.findView(source, R.id.tvcontent, "field 'tvcontent'", TextView.class);
+    target.ivBook = Utils.findRequiredViewAsType(source, R.id.rivClCoverImg, "field 'ivBook'", RoundedImageView.class);
+    target.tvcontent = Utils.findRequiredViewAsType(source, R.id.tvcontent, "field 'tvcontent'", TextView.class);
   }
 
   @Override

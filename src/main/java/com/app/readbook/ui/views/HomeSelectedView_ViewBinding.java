@@ -8,11 +8,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.itheima.roundedimageview.RoundedImageView;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the fields of HomeSelectedView to views found by id in a source tree; each lookup is
@@ -32,22 +31,22 @@ public class HomeSelectedView_ViewBinding implements Unbinder {
   public HomeSelectedView_ViewBinding(HomeSelectedView target, View source) {
     this.target = target;
 
-    target.ll_content = ViewFinder.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
-    target.ll_refresh = ViewFinder.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", LinearLayout.class);
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.HeadtvClTitle = ViewFinder.findRequiredViewAsType(source, R.id.tv_cl_title, "field 'HeadtvClTitle'", TextView.class);
-    target.Head_tv_home_book_star = ViewFinder.findRequiredViewAsType(source, R.id.tv_home_book_star, "field 'Head_tv_home_book_star'", TextView.class);
-    target.HeadtvClDesc = ViewFinder.findRequiredViewAsType(source, R.id.tv_cl_desc, "field 'HeadtvClDesc'", TextView.class);
-    target.headtvClfl = ViewFinder.findRequiredViewAsType(source, R.id.tv_cl_fl, "field 'headtvClfl'", TextView.class);
-    target.headtvClwj = ViewFinder.findRequiredViewAsType(source, R.id.tv_cl_wj, "field 'headtvClwj'", TextView.class);
-    target.tv_home_book_num = ViewFinder.findRequiredViewAsType(source, R.id.tv_home_book_num, "field 'tv_home_book_num'", TextView.class);
-    target.HeadCoverImg = ViewFinder.findRequiredViewAsType(source, R.id.img_cover, "field 'HeadCoverImg'", RoundedImageView.class);
-    target.OneCoverImg = ViewFinder.findRequiredViewAsType(source, R.id.img_cover_one, "field 'OneCoverImg'", RoundedImageView.class);
-    target.Onecontent = ViewFinder.findRequiredViewAsType(source, R.id.item_content, "field 'Onecontent'", TextView.class);
-    target.TwoCoverImg = ViewFinder.findRequiredViewAsType(source, R.id.img_cover_two, "field 'TwoCoverImg'", RoundedImageView.class);
-    target.Twocontent = ViewFinder.findRequiredViewAsType(source, R.id.item_content_two, "field 'Twocontent'", TextView.class);
-    target.ThreeCoverImg = ViewFinder.findRequiredViewAsType(source, R.id.img_cover_three, "field 'ThreeCoverImg'", RoundedImageView.class);
-    target.Threecontent = ViewFinder.findRequiredViewAsType(source, R.id.item_content_three, "field 'Threecontent'", TextView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_content, "field 'll_content'", LinearLayout.class);
+    target.ll_refresh = Utils.findRequiredViewAsType(source, R.id.ll_refresh, "field 'll_refresh'", LinearLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.HeadtvClTitle = Utils.findRequiredViewAsType(source, R.id.tv_cl_title, "field 'HeadtvClTitle'", TextView.class);
+    target.Head_tv_home_book_star = Utils.findRequiredViewAsType(source, R.id.tv_home_book_star, "field 'Head_tv_home_book_star'", TextView.class);
+    target.HeadtvClDesc = Utils.findRequiredViewAsType(source, R.id.tv_cl_desc, "field 'HeadtvClDesc'", TextView.class);
+    target.headtvClfl = Utils.findRequiredViewAsType(source, R.id.tv_cl_fl, "field 'headtvClfl'", TextView.class);
+    target.headtvClwj = Utils.findRequiredViewAsType(source, R.id.tv_cl_wj, "field 'headtvClwj'", TextView.class);
+    target.tv_home_book_num = Utils.findRequiredViewAsType(source, R.id.tv_home_book_num, "field 'tv_home_book_num'", TextView.class);
+    target.HeadCoverImg = Utils.findRequiredViewAsType(source, R.id.img_cover, "field 'HeadCoverImg'", RoundedImageView.class);
+    target.OneCoverImg = Utils.findRequiredViewAsType(source, R.id.img_cover_one, "field 'OneCoverImg'", RoundedImageView.class);
+    target.Onecontent = Utils.findRequiredViewAsType(source, R.id.item_content, "field 'Onecontent'", TextView.class);
+    target.TwoCoverImg = Utils.findRequiredViewAsType(source, R.id.img_cover_two, "field 'TwoCoverImg'", RoundedImageView.class);
+    target.Twocontent = Utils.findRequiredViewAsType(source, R.id.item_content_two, "field 'Twocontent'", TextView.class);
+    target.ThreeCoverImg = Utils.findRequiredViewAsType(source, R.id.img_cover_three, "field 'ThreeCoverImg'", RoundedImageView.class);
+    target.Threecontent = Utils.findRequiredViewAsType(source, R.id.item_content_three, "field 'Threecontent'", TextView.class);
   }
 
   @Override

@@ -8,11 +8,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.google.android.material.tabs.TabLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the tab, search icon and title of HomeToolBar by id; all three are required.
@@ -29,9 +28,9 @@ public class HomeToolBar_ViewBinding implements Unbinder {
   public HomeToolBar_ViewBinding(HomeToolBar target, View source) {
     this.target = target;
 
-    target.tab = ViewFinder.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
-    target.ivSearch = ViewFinder.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
-    target.tv_title = ViewFinder.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab_layout, "field 'tab'", TabLayout.class);
+    target.ivSearch = Utils.findRequiredViewAsType(source, R.id.iv_search, "field 'ivSearch'", ImageView.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
   }
 
   @Override

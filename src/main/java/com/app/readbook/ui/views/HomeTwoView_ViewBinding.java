@@ -7,10 +7,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the head view and the grid of HomeTwoView; both ids must be present in the source tree.
@@ -27,8 +26,8 @@ public class HomeTwoView_ViewBinding implements Unbinder {
   public HomeTwoView_ViewBinding(HomeTwoView target, View source) {
     this.target = target;
 
-    target.homeHedview = ViewFinder.findRequiredViewAsType(source, R.id.home_head, "field 'homeHedview'", HomeHeadView.class);
-    target.ll_content = ViewFinder.findRequiredViewAsType(source, R.id.ll_gridview_home, "field 'll_content'", GridView.class);
+    target.homeHedview = Utils.findRequiredViewAsType(source, R.id.home_head, "field 'homeHedview'", HomeHeadView.class);
+    target.ll_content = Utils.findRequiredViewAsType(source, R.id.ll_gridview_home, "field 'll_content'", GridView.class);
   }
 
   @Override

@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the icon and label of IconView by id; both are required.
@@ -28,8 +27,8 @@ public class IconView_ViewBinding implements Unbinder {
   public IconView_ViewBinding(IconView target, View source) {
     this.target = target;
 
-    target.ivGo = ViewFinder.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
-    target.tvText = ViewFinder.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
+    target.ivGo = Utils.findRequiredViewAsType(source, R.id.iv_go, "field 'ivGo'", ImageView.class);
+    target.tvText = Utils.findRequiredViewAsType(source, R.id.tv_text, "field 'tvText'", TextView.class);
   }
 
   @Override

@@ -8,10 +8,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 public class MyIconView_ViewBinding implements Unbinder {
     private MyIconView target;
@@ -27,8 +26,8 @@ public class MyIconView_ViewBinding implements Unbinder {
 
         // Looks up the view inside source and casts it; a missing id or wrong type fails here
         // rather than at first use.
-        target.ivGo = ViewFinder.findRequiredViewAsType(source, R.id.ivGo, "field 'ivGo'", ImageView.class);
-        target.tvText = ViewFinder.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
+        target.ivGo = Utils.findRequiredViewAsType(source, R.id.ivGo, "field 'ivGo'", ImageView.class);
+        target.tvText = Utils.findRequiredViewAsType(source, R.id.tvText, "field 'tvText'", TextView.class);
     }
 
     @Override

@@ -9,10 +9,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 public class MyTitleView_ViewBinding implements Unbinder {
     private MyTitleView target;
@@ -28,10 +27,10 @@ public class MyTitleView_ViewBinding implements Unbinder {
 
         // Each lookup throws if the id is missing from the bound layout or has the wrong view
         // type.
-        target.my_iv_head = ViewFinder.findRequiredViewAsType(source, R.id.my_iv_head, "field 'my_iv_head'", ImageView.class);
-        target.tvTitle = ViewFinder.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
-        target.tvContent = ViewFinder.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
-        target.relativeLayout = ViewFinder.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
+        target.my_iv_head = Utils.findRequiredViewAsType(source, R.id.my_iv_head, "field 'my_iv_head'", ImageView.class);
+        target.tvTitle = Utils.findRequiredViewAsType(source, R.id.tvTitle, "field 'tvTitle'", TextView.class);
+        target.tvContent = Utils.findRequiredViewAsType(source, R.id.tvContent, "field 'tvContent'", TextView.class);
+        target.relativeLayout = Utils.findRequiredViewAsType(source, R.id.relativeLayout, "field 'relativeLayout'", RelativeLayout.class);
     }
 
     @Override

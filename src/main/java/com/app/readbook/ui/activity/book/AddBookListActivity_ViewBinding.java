@@ -10,10 +10,9 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
-
-import unnamed.ViewFinder;
 
 /**
  * Fills the activity's view fields from the given root view, and clears them again in unbind.
@@ -26,13 +25,13 @@ public class AddBookListActivity_ViewBinding
     public AddBookListActivity_ViewBinding(AddBookListActivity target, View source) {
         this.target = target;
 
-        this.target.ll_back = ViewFinder.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-        this.target.texEditStatus = ViewFinder.findRequiredViewAsType(source, R.id.texEditStatus, "field 'texEditStatus'", TextView.class);
-        this.target.tv_submit = ViewFinder.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
-        this.target.editYjfk = ViewFinder.findRequiredViewAsType(source, R.id.editYjfk, "field 'editYjfk'", EditText.class);
-        this.target.tv_edit_tjy = ViewFinder.findRequiredViewAsType(source, R.id.tv_edit_tjy, "field 'tv_edit_tjy'", TextView.class);
-        this.target.edit_tjy = ViewFinder.findRequiredViewAsType(source, R.id.edit_tjy, "field 'edit_tjy'", EditText.class);
-        this.target.iv_book = ViewFinder.findRequiredViewAsType(source, R.id.iv_book, "field 'iv_book'", ImageView.class);
+        this.target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+        this.target.texEditStatus = Utils.findRequiredViewAsType(source, R.id.texEditStatus, "field 'texEditStatus'", TextView.class);
+        this.target.tv_submit = Utils.findRequiredViewAsType(source, R.id.tv_submit, "field 'tv_submit'", TextView.class);
+        this.target.editYjfk = Utils.findRequiredViewAsType(source, R.id.editYjfk, "field 'editYjfk'", EditText.class);
+        this.target.tv_edit_tjy = Utils.findRequiredViewAsType(source, R.id.tv_edit_tjy, "field 'tv_edit_tjy'", TextView.class);
+        this.target.edit_tjy = Utils.findRequiredViewAsType(source, R.id.edit_tjy, "field 'edit_tjy'", EditText.class);
+        this.target.iv_book = Utils.findRequiredViewAsType(source, R.id.iv_book, "field 'iv_book'", ImageView.class);
     }
 
     @Override

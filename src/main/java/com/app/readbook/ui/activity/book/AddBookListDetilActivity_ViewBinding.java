@@ -11,11 +11,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of AddBookListDetilActivity by id and clears them again in unbind; every field
@@ -32,26 +31,26 @@ public class AddBookListDetilActivity_ViewBinding implements Unbinder {
   public AddBookListDetilActivity_ViewBinding(AddBookListDetilActivity target, View source) {
     this.target = target;
 
-    target.rfh_layout = ViewFinder.findViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.tv_title = ViewFinder.findViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.tv_title2 = ViewFinder.findViewAsType(source, R.id.tv_title2, "field 'tv_title2'", TextView.class);
-    target.iv_head = ViewFinder.findViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
-    target.tv_name = ViewFinder.findViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_sj_number = ViewFinder.findViewAsType(source, R.id.tv_sj_number, "field 'tv_sj_number'", TextView.class);
-    target.tv_rs_number = ViewFinder.findViewAsType(source, R.id.tv_rs_number, "field 'tv_rs_number'", TextView.class);
-    target.tv_cj_number = ViewFinder.findViewAsType(source, R.id.tv_cj_number, "field 'tv_cj_number'", TextView.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
+    target.tv_title2 = Utils.findRequiredViewAsType(source, R.id.tv_title2, "field 'tv_title2'", TextView.class);
+    target.iv_head = Utils.findRequiredViewAsType(source, R.id.iv_head, "field 'iv_head'", ImageView.class);
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_sj_number = Utils.findRequiredViewAsType(source, R.id.tv_sj_number, "field 'tv_sj_number'", TextView.class);
+    target.tv_rs_number = Utils.findRequiredViewAsType(source, R.id.tv_rs_number, "field 'tv_rs_number'", TextView.class);
+    target.tv_cj_number = Utils.findRequiredViewAsType(source, R.id.tv_cj_number, "field 'tv_cj_number'", TextView.class);
     // The layout id recycler_view is bound to the field recyclerView, so renaming either side
     // needs both changed here.
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.btn_pl = ViewFinder.findViewAsType(source, R.id.btn_pl, "field 'btn_pl'", Button.class);
-    target.btn_js = ViewFinder.findViewAsType(source, R.id.btn_js, "field 'btn_js'", Button.class);
-    target.btn_no_pl = ViewFinder.findViewAsType(source, R.id.btn_no_pl, "field 'btn_no_pl'", Button.class);
-    target.btn_no_tj = ViewFinder.findViewAsType(source, R.id.btn_no_tj, "field 'btn_no_tj'", Button.class);
-    target.btn_no_sc = ViewFinder.findViewAsType(source, R.id.btn_no_sc, "field 'btn_no_sc'", Button.class);
-    target.ll_back = ViewFinder.findViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.ll_no = ViewFinder.findViewAsType(source, R.id.ll_no, "field 'll_no'", LinearLayout.class);
-    target.ll_yes = ViewFinder.findViewAsType(source, R.id.ll_yes, "field 'll_yes'", LinearLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.btn_pl = Utils.findRequiredViewAsType(source, R.id.btn_pl, "field 'btn_pl'", Button.class);
+    target.btn_js = Utils.findRequiredViewAsType(source, R.id.btn_js, "field 'btn_js'", Button.class);
+    target.btn_no_pl = Utils.findRequiredViewAsType(source, R.id.btn_no_pl, "field 'btn_no_pl'", Button.class);
+    target.btn_no_tj = Utils.findRequiredViewAsType(source, R.id.btn_no_tj, "field 'btn_no_tj'", Button.class);
+    target.btn_no_sc = Utils.findRequiredViewAsType(source, R.id.btn_no_sc, "field 'btn_no_sc'", Button.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.ll_no = Utils.findRequiredViewAsType(source, R.id.ll_no, "field 'll_no'", LinearLayout.class);
+    target.ll_yes = Utils.findRequiredViewAsType(source, R.id.ll_yes, "field 'll_yes'", LinearLayout.class);
   }
 
   /**

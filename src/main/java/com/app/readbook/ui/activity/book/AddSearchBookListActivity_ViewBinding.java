@@ -11,11 +11,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 public class AddSearchBookListActivity_ViewBinding implements Unbinder {
   public AddSearchBookListActivity target;
@@ -24,12 +23,12 @@ public class AddSearchBookListActivity_ViewBinding implements Unbinder {
   public AddSearchBookListActivity_ViewBinding(AddSearchBookListActivity target, View source) {
     this.target = target;
 
-    target.flSearchContent = ViewFinder.findViewAsType(source, R.id.fl_search_content, "field 'flSearchContent'", FrameLayout.class);
-    target.edtContent = ViewFinder.findViewAsType(source, R.id.edtContent, "field 'edtContent'", EditText.class);
-    target.tv_addtext = ViewFinder.findViewAsType(source, R.id.tv_addtext, "field 'tv_addtext'", TextView.class);
-    target.srlCgalList = ViewFinder.findViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.shelf_book_detail_btn_back = ViewFinder.findViewAsType(source, R.id.shelf_book_detail_btn_back, "field 'shelf_book_detail_btn_back'", LinearLayout.class);
+    target.flSearchContent = Utils.findRequiredViewAsType(source, R.id.fl_search_content, "field 'flSearchContent'", FrameLayout.class);
+    target.edtContent = Utils.findRequiredViewAsType(source, R.id.edtContent, "field 'edtContent'", EditText.class);
+    target.tv_addtext = Utils.findRequiredViewAsType(source, R.id.tv_addtext, "field 'tv_addtext'", TextView.class);
+    target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srl_cgal_list, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.shelf_book_detail_btn_back = Utils.findRequiredViewAsType(source, R.id.shelf_book_detail_btn_back, "field 'shelf_book_detail_btn_back'", LinearLayout.class);
   }
 
   /**

@@ -10,11 +10,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of CommentActivity by id and clears them in unbind; constructor and unbind must
@@ -27,14 +26,14 @@ public class CommentActivity_ViewBinding implements Unbinder {
   public CommentActivity_ViewBinding(CommentActivity target, View source) {
     this.target = target;
 
-    target.ll_back = ViewFinder.findViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.rfh_layout = ViewFinder.findViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.tv_comment = ViewFinder.findViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler_view, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.tv_comment = Utils.findRequiredViewAsType(source, R.id.tv_comment, "field 'tv_comment'", TextView.class);
     // iv_fb is bound as a TextView, matching its declared type in the activity despite the name.
-    target.iv_fb = ViewFinder.findViewAsType(source, R.id.iv_fb, "field 'iv_fb'", TextView.class);
-    target.tv_pl_number = ViewFinder.findViewAsType(source, R.id.tv_pl_number, "field 'tv_pl_number'", TextView.class);
+    target.iv_fb = Utils.findRequiredViewAsType(source, R.id.iv_fb, "field 'iv_fb'", TextView.class);
+    target.tv_pl_number = Utils.findRequiredViewAsType(source, R.id.tv_pl_number, "field 'tv_pl_number'", TextView.class);
   }
 
   /**

@@ -8,11 +8,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of BookReviewActivity by id and releases them on unbind.
@@ -24,10 +23,10 @@ public class BookReviewActivity_ViewBinding implements Unbinder {
   public BookReviewActivity_ViewBinding(BookReviewActivity target, View source) {
     this.target = target;
 
-    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLayout = ViewFinder.findView(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
-    target.ll_back = ViewFinder.findView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
   }
 
   @Override

@@ -9,11 +9,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of InvitationActivity by id and releases them on unbind.
@@ -25,11 +24,11 @@ public class InvitationActivity_ViewBinding implements Unbinder {
   public InvitationActivity_ViewBinding(InvitationActivity target, View source) {
     this.target = target;
 
-    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLayout = ViewFinder.findView(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
-    target.tv_yq = ViewFinder.findView(source, R.id.tv_yq, "field 'tv_yq'", TextView.class);
-    target.ll_back = ViewFinder.findView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+    target.tv_yq = Utils.findRequiredViewAsType(source, R.id.tv_yq, "field 'tv_yq'", TextView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
   }
 
   @Override

@@ -9,12 +9,11 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the views of MonthlyTicketActivity, including the tab bar, by id and releases them on
@@ -27,12 +26,12 @@ public class MonthlyTicketActivity_ViewBinding implements Unbinder {
   public MonthlyTicketActivity_ViewBinding(MonthlyTicketActivity target, View source) {
     this.target = target;
 
-    target.rfh_layout = ViewFinder.findView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLayout = ViewFinder.findView(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
-    target.tv_number = ViewFinder.findView(source, R.id.tv_number, "field 'tv_number'", TextView.class);
-    target.ll_back = ViewFinder.findView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.tab = ViewFinder.findView(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.empty_layout, "field 'emptyLayout'", LinearLayout.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", TextView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
   }
 
   @Override

@@ -10,12 +10,11 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds MyBookActivity's views from the inflated layout and clears them again on unbind.
@@ -28,13 +27,13 @@ public class MyBookActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Each lookup is required, so a layout without one of these ids fails here rather than later.
-    target.rfh_layout = ViewFinder.findRequiredView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.iv_nodata = ViewFinder.findRequiredView(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
-    target.ll_back = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.tab = ViewFinder.findRequiredView(source, R.id.tab, "field 'tab'", TabLayout.class);
-    target.btn_cjsd = ViewFinder.findRequiredView(source, R.id.btn_cjsd, "field 'btn_cjsd'", Button.class);
-    target.btn_sdgc = ViewFinder.findRequiredView(source, R.id.btn_sdgc, "field 'btn_sdgc'", Button.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.iv_nodata = Utils.findRequiredViewAsType(source, R.id.iv_nodata, "field 'iv_nodata'", ImageView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.btn_cjsd = Utils.findRequiredViewAsType(source, R.id.btn_cjsd, "field 'btn_cjsd'", Button.class);
+    target.btn_sdgc = Utils.findRequiredViewAsType(source, R.id.btn_sdgc, "field 'btn_sdgc'", Button.class);
   }
 
   @Override

@@ -8,13 +8,12 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.CountNumberView;
 import com.google.android.material.tabs.TabLayout;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds RCActivity's views from the inflated layout and clears them again on unbind.
@@ -26,13 +25,13 @@ public class RCActivity_ViewBinding implements Unbinder {
   public RCActivity_ViewBinding(RCActivity target, View source) {
     this.target = target;
 
-    target.rfh_layout = ViewFinder.findRequiredView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
     // emptyLayout and tv_number must both exist in the layout; a missing id fails at bind time.
-    target.emptyLayout = ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'", LinearLayout.class);
-    target.tv_number = ViewFinder.findRequiredView(source, R.id.tv_number, "field 'tv_number'", CountNumberView.class);
-    target.ll_back = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
-    target.tab = ViewFinder.findRequiredView(source, R.id.tab, "field 'tab'", TabLayout.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", LinearLayout.class);
+    target.tv_number = Utils.findRequiredViewAsType(source, R.id.tv_number, "field 'tv_number'", CountNumberView.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.tab = Utils.findRequiredViewAsType(source, R.id.tab, "field 'tab'", TabLayout.class);
   }
 
   @Override

@@ -8,11 +8,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds RecommendActivity's views from the inflated layout and clears them again on unbind.
@@ -25,10 +24,10 @@ public class RecommendActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // Required lookups: a layout missing any of these ids fails at bind time.
-    target.rfh_layout = ViewFinder.findRequiredView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLayout = ViewFinder.findRequiredView(source, R.id.emptyLayout, "field 'emptyLayout'", LinearLayout.class);
-    target.ll_back = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.emptyLayout, "field 'emptyLayout'", LinearLayout.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
   }
 
   @Override

@@ -8,11 +8,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the score screen's refresh layout, list, empty-state layout and back button onto the
@@ -27,10 +26,10 @@ public class ScoreActivity_ViewBinding implements Unbinder {
 
     // Each lookup uses the quoted field name in its failure message, so a missing or mistyped view
     // names the field that could not be bound.
-    target.rfh_layout = ViewFinder.findRequiredView(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
-    target.recyclerView = ViewFinder.findRequiredView(source, R.id.rc_recyclerView, "field 'recyclerView'", RecyclerView.class);
-    target.emptyLayout = ViewFinder.findRequiredView(source, R.id.ll_no_data, "field 'emptyLayout'", LinearLayout.class);
-    target.ll_back = ViewFinder.findRequiredView(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
+    target.rfh_layout = Utils.findRequiredViewAsType(source, R.id.rfh_layout, "field 'rfh_layout'", SmartRefreshLayout.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.rc_recyclerView, "field 'recyclerView'", RecyclerView.class);
+    target.emptyLayout = Utils.findRequiredViewAsType(source, R.id.ll_no_data, "field 'emptyLayout'", LinearLayout.class);
+    target.ll_back = Utils.findRequiredViewAsType(source, R.id.ll_back, "field 'll_back'", LinearLayout.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeHeadView;
@@ -16,8 +17,6 @@ import com.app.readbook.ui.views.HomeRecommendView;
 import com.app.readbook.ui.views.HomeSelectedView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
-
 public class BookCityBoyFragment_ViewBinding implements Unbinder {
   public BookCityBoyFragment target;
 
@@ -25,13 +24,13 @@ public class BookCityBoyFragment_ViewBinding implements Unbinder {
   public BookCityBoyFragment_ViewBinding(BookCityBoyFragment target, View source) {
     this.target = target;
 
-    target.homeicons = ViewFinder.findViewAsType(source, R.id.homeicons, "field 'homeicons'", HomeIconView.class);
-    target.home_new_selected = ViewFinder.findViewAsType(source, R.id.home_new_selected, "field 'home_new_selected'", HomeRecommendView.class);
-    target.homeselectedview = ViewFinder.findViewAsType(source, R.id.homeselectedview, "field 'homeselectedview'", HomeSelectedView.class);
-    target.home_rankingview = ViewFinder.findViewAsType(source, R.id.home_rankingview, "field 'home_rankingview'", HomeRankingView.class);
-    target.srlCgalList = ViewFinder.findViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
-    target.home_boy_like_head = ViewFinder.findViewAsType(source, R.id.home_boy_like_head, "field 'home_boy_like_head'", HomeHeadView.class);
-    target.home_boy_likelist = ViewFinder.findViewAsType(source, R.id.home_boy_likelist, "field 'home_boy_likelist'", RecyclerView.class);
+    target.homeicons = Utils.findRequiredViewAsType(source, R.id.homeicons, "field 'homeicons'", HomeIconView.class);
+    target.home_new_selected = Utils.findRequiredViewAsType(source, R.id.home_new_selected, "field 'home_new_selected'", HomeRecommendView.class);
+    target.homeselectedview = Utils.findRequiredViewAsType(source, R.id.homeselectedview, "field 'homeselectedview'", HomeSelectedView.class);
+    target.home_rankingview = Utils.findRequiredViewAsType(source, R.id.home_rankingview, "field 'home_rankingview'", HomeRankingView.class);
+    target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.home_boy_like_head = Utils.findRequiredViewAsType(source, R.id.home_boy_like_head, "field 'home_boy_like_head'", HomeHeadView.class);
+    target.home_boy_likelist = Utils.findRequiredViewAsType(source, R.id.home_boy_likelist, "field 'home_boy_likelist'", RecyclerView.class);
   }
 
   @Override

@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeHeadView;
@@ -16,8 +17,6 @@ import com.app.readbook.ui.views.HomeRecommendView;
 import com.app.readbook.ui.views.HomeSelectedView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import unnamed.ViewFinder;
-
 public class BookCityGirlFragment_ViewBinding implements Unbinder {
   public BookCityGirlFragment target;
 
@@ -25,13 +24,13 @@ public class BookCityGirlFragment_ViewBinding implements Unbinder {
   public BookCityGirlFragment_ViewBinding(BookCityGirlFragment target, View source) {
     this.target = target;
 
-    target.homeicons = ViewFinder.findViewAsType(source, R.id.home_girl_icons, "field 'homeicons'", HomeIconView.class);
-    target.homeselectedview = ViewFinder.findViewAsType(source, R.id.home_girl_selectedview, "field 'homeselectedview'", HomeSelectedView.class);
-    target.home_newupdatebook = ViewFinder.findViewAsType(source, R.id.home_newupdatebook, "field 'home_newupdatebook'", HomeRecommendView.class);
-    target.home_rankingview = ViewFinder.findViewAsType(source, R.id.home_girl_rankingview, "field 'home_rankingview'", HomeRankingView.class);
-    target.home_girl_like_head = ViewFinder.findViewAsType(source, R.id.home_girl_like_head, "field 'home_girl_like_head'", HomeHeadView.class);
-    target.home_girl_likelist = ViewFinder.findViewAsType(source, R.id.home_girl_likelist, "field 'home_girl_likelist'", RecyclerView.class);
-    target.srlCgalList = ViewFinder.findViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
+    target.homeicons = Utils.findRequiredViewAsType(source, R.id.home_girl_icons, "field 'homeicons'", HomeIconView.class);
+    target.homeselectedview = Utils.findRequiredViewAsType(source, R.id.home_girl_selectedview, "field 'homeselectedview'", HomeSelectedView.class);
+    target.home_newupdatebook = Utils.findRequiredViewAsType(source, R.id.home_newupdatebook, "field 'home_newupdatebook'", HomeRecommendView.class);
+    target.home_rankingview = Utils.findRequiredViewAsType(source, R.id.home_girl_rankingview, "field 'home_rankingview'", HomeRankingView.class);
+    target.home_girl_like_head = Utils.findRequiredViewAsType(source, R.id.home_girl_like_head, "field 'home_girl_like_head'", HomeHeadView.class);
+    target.home_girl_likelist = Utils.findRequiredViewAsType(source, R.id.home_girl_likelist, "field 'home_girl_likelist'", RecyclerView.class);
+    target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
   }
 
   @Override

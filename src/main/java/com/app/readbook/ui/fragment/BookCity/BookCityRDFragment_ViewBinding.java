@@ -7,6 +7,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.app.readbook.ui.views.HomeHeadView;
@@ -14,8 +15,6 @@ import com.app.readbook.ui.views.HomeHotView;
 import com.app.readbook.ui.views.HomeRecommendView;
 import com.app.readbook.ui.views.HomeTwoView;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the fragment's seven views by resource id and releases them on unbind.
@@ -29,13 +28,13 @@ public class BookCityRDFragment_ViewBinding implements Unbinder {
 
         // Each lookup is required, so a layout missing any of these ids fails during binding
         // rather than later on first use.
-        target.home_girl_view = ViewFinder.findRequiredView(source, R.id.home_girl_view, "field 'home_girl_view'", HomeRecommendView.class);
-        target.homeHotView = ViewFinder.findRequiredView(source, R.id.homeHotView, "field 'homeHotView'", HomeHotView.class);
-        target.home_rewen_book = ViewFinder.findRequiredView(source, R.id.home_rewen_book, "field 'home_rewen_book'", HomeRecommendView.class);
-        target.hometwoview = ViewFinder.findRequiredView(source, R.id.hometwoview, "field 'hometwoview'", HomeTwoView.class);
-        target.home_likelist = ViewFinder.findRequiredView(source, R.id.home_likelist, "field 'home_likelist'", RecyclerView.class);
-        target.srlCgalList = ViewFinder.findRequiredView(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
-        target.home_like_head = ViewFinder.findRequiredView(source, R.id.home_like_head, "field 'home_like_head'", HomeHeadView.class);
+        target.home_girl_view = Utils.findRequiredViewAsType(source, R.id.home_girl_view, "field 'home_girl_view'", HomeRecommendView.class);
+        target.homeHotView = Utils.findRequiredViewAsType(source, R.id.homeHotView, "field 'homeHotView'", HomeHotView.class);
+        target.home_rewen_book = Utils.findRequiredViewAsType(source, R.id.home_rewen_book, "field 'home_rewen_book'", HomeRecommendView.class);
+        target.hometwoview = Utils.findRequiredViewAsType(source, R.id.hometwoview, "field 'hometwoview'", HomeTwoView.class);
+        target.home_likelist = Utils.findRequiredViewAsType(source, R.id.home_likelist, "field 'home_likelist'", RecyclerView.class);
+        target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
+        target.home_like_head = Utils.findRequiredViewAsType(source, R.id.home_like_head, "field 'home_like_head'", HomeHeadView.class);
     }
 
     @Override

@@ -7,11 +7,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the recycler view and refresh layout by id and releases them on unbind.
@@ -24,8 +23,8 @@ public class ClassiFicationBoyFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Required lookups: binding fails at once if the layout lacks either id.
-        target.recyclerView = ViewFinder.findRequiredView(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.srlCgalList = ViewFinder.findRequiredView(source, R.id.srlCgalList2, "field 'srlCgalList'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srlCgalList2, "field 'srlCgalList'", SmartRefreshLayout.class);
     }
 
     @Override

@@ -7,11 +7,10 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
+import butterknife.internal.Utils;
 
 import com.app.readbook.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-
-import unnamed.ViewFinder;
 
 /**
  * Binds the recycler view and refresh layout for the girl grid and releases them on unbind.
@@ -24,8 +23,8 @@ public class ClassiFicationGirlFragment_ViewBinding implements Unbinder {
         this.target = target;
 
         // Uses different ids from the boy binding, matching this fragment's own layout.
-        target.recyclerView = ViewFinder.findRequiredView(source, R.id.girl_recyclerView, "field 'recyclerView'", RecyclerView.class);
-        target.srlCgalList = ViewFinder.findRequiredView(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.girl_recyclerView, "field 'recyclerView'", RecyclerView.class);
+        target.srlCgalList = Utils.findRequiredViewAsType(source, R.id.srlCgalList, "field 'srlCgalList'", SmartRefreshLayout.class);
     }
 
     @Override
