@@ -72,6 +72,7 @@ import com.app.readbook.utils.SPUtils;
 import com.app.readbook.utils.ScreenUtil;
 import com.app.readbook.view.MyView;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.romainpiel.shimmer.Shimmer;
 import com.romainpiel.shimmer.ShimmerTextView;
 
 import org.json.JSONObject;
@@ -79,7 +80,6 @@ import org.json.JSONObject;
 import unnamed.ApiResponse;
 import unnamed.BaseFragment;
 import unnamed.ApiConfig;
-import unnamed.CountdownTimer;
 import unnamed.HomeHeadCallback;
 import unnamed.HomeIconCallback;
 import unnamed.LoginCallback;
@@ -93,7 +93,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
     /**
      * Drives the shimmer on the member text. It is created or replaced in updateUserViews.
      */
-    public CountdownTimer shimmer;
+    public Shimmer shimmer;
     @BindView(R.id.bt_login)
     public TextView btLoging;
     @BindView(R.id.ll_adb)
@@ -854,17 +854,17 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 } else {
                     tv_user_ed.setText("VIP年费会员:  " + user.expire_time);
 
-                    // At most one timer is kept on tv_user_ed. An existing one is cancelled before
-                    // a fresh one with a 10 000 ms (10 s) interval replaces it.
+                    // At most one shimmer is kept on tv_user_ed. An existing one is cancelled before
+                    // a fresh one with a 10 000 ms (10 s) duration replaces it.
                     if (shimmer == null) {
-                        shimmer = new CountdownTimer();
-                        shimmer.setInterval(10000L);
-                        shimmer.attachTo(tv_user_ed);
+                        shimmer = new Shimmer();
+                        shimmer.setDuration(10000L);
+                        shimmer.start(tv_user_ed);
                     } else {
                         shimmer.cancel();
-                        shimmer = new CountdownTimer();
-                        shimmer.setInterval(10000L);
-                        shimmer.attachTo(tv_user_ed);
+                        shimmer = new Shimmer();
+                        shimmer.setDuration(10000L);
+                        shimmer.start(tv_user_ed);
                     }
                 }
             }
