@@ -188,7 +188,7 @@ public class BookDetailPresenter extends BasePresenter<BookDetailView> {
      */
     public void loadUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("channel", AppConfig.channel);
+        params.put("channel", ChannelConfig.channel);
         if (UserSession.token != null) {
             params.put("user_id", UserSession.userId);
             params.put("token", UserSession.token);

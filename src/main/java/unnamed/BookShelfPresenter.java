@@ -51,7 +51,7 @@ public class BookShelfPresenter extends BasePresenter<BookShelfView> {
 
     public void refreshUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("channel", AppConfig.channel);
+        params.put("channel", ChannelConfig.channel);
         addSubscription(ApiClient.getInstance().getApiService().getUserInfo(params),
                 new ResponseCallback(view, false) {
                     @Override

@@ -2,7 +2,6 @@ package unnamed;
 
 /**
  * The channel that this build is published on, and the reader's automatic chapter purchase.
- * AppConfig is the same holder under its other name.
  */
 public class ChannelConfig {
     public static String channel = "app_gw";

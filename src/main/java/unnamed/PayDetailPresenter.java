@@ -32,7 +32,7 @@ public class PayDetailPresenter extends BasePresenter<PayDetailView> {
 
     public void getUserInfo() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("channel", AppConfig.channel);
+        params.put("channel", ChannelConfig.channel);
         addSubscription(ApiClient.getInstance().getApiService().getUserInfo(params),
                 new ResponseCallback(view, false) {
                     @Override

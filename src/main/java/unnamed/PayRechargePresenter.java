@@ -50,7 +50,7 @@ public class PayRechargePresenter extends BasePresenter<PayRechargeView> {
 
     public void loadUserData() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("channel", AppConfig.channel);
+        params.put("channel", ChannelConfig.channel);
         addSubscription(ApiClient.getInstance().getApiService().getUserInfo(params),
                 new ResponseCallback(view, false) {
                     @Override

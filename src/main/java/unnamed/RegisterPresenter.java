@@ -19,9 +19,9 @@ public class RegisterPresenter extends BasePresenter<RegisterView> {
         params.put("vcode", code);
         params.put("register_way", "11");
         params.put("register_type", "4");
-        params.put("channel", AppConfig.channel);
+        params.put("channel", ChannelConfig.channel);
         // Only the "app_gw" channel adds a promote_id; channel must be non-null or this throws.
-        if (AppConfig.channel.equals("app_gw")) {
+        if (ChannelConfig.channel.equals("app_gw")) {
             params.put("promote_id", "2");
         }
         addSubscription(ApiClient.getInstance().getApiService().register(params),

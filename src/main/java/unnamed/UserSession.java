@@ -4,7 +4,6 @@ import com.app.readbook.bean.AdConfigEntity;
 
 /**
  * The session in memory: set by AppUtils from the saved user, null while logged out.
- * LoginState is the same holder under its other name.
  */
 public class UserSession {
     public static String token;

@@ -47,7 +47,7 @@ import unnamed.AdManager;
 import unnamed.ApiConfig;
 import unnamed.ApiService;
 import unnamed.ChannelConfig;
-import unnamed.LoginState;
+import unnamed.UserSession;
 
 /**
  * Flow: fetch the ad config, then either show the agreement dialog on first use, or show a splash
@@ -76,7 +76,7 @@ public class SplashActivity extends AppCompatActivity {
                 requestBuilder.addHeader("app_key", "myAppKey");
                 // The token header is read on every request, so a token set later is picked up
                 // without rebuilding the client.
-                if (LoginState.token != null) requestBuilder.addHeader("token", LoginState.token);
+                if (UserSession.token != null) requestBuilder.addHeader("token", UserSession.token);
                 requestBuilder.addHeader("sign", "12345678");
                 requestBuilder.addHeader("times_tamp", "2019-06-01 13:47:45");
 
@@ -189,7 +189,7 @@ public class SplashActivity extends AppCompatActivity {
             @Override
             public void onResponse(Call<AdConfigEntity> call, Response<AdConfigEntity> response) {
                     if(response != null && response.body() != null){
-                        LoginState.adConfig = response.body().getData();
+                        UserSession.adConfig = response.body().getData();
                     }
 
                     checkPolicyAndProceed();
@@ -251,7 +251,7 @@ public class SplashActivity extends AppCompatActivity {
                 }
             }).show();
         }else{
-            AdConfigEntity.AdConfig adconfig = LoginState.adConfig;
+            AdConfigEntity.AdConfig adconfig = UserSession.adConfig;
 
             // With no config, or the open-screen ad turned off, the app goes straight to the main
             // screen.

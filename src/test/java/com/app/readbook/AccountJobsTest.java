@@ -13,7 +13,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import cn.jiguang.share.wechat.Wechat;
 import cn.jiguang.share.weibo.SinaWeibo;
-import unnamed.LoginState;
+import unnamed.UserSession;
 
 /** QQ, WeChat and Weibo sign-in from the my page: their stand-ins fail, and the page says so. */
 @RunWith(RobolectricTestRunner.class)
@@ -33,7 +33,7 @@ public class AccountJobsTest {
             ShadowToast.reset();
             signIn.run();
             app.await(() -> "授权失败".equals(ShadowToast.getTextOfLatestToast()));
-            assertNull(LoginState.token);
+            assertNull(UserSession.token);
         }
     }
 }

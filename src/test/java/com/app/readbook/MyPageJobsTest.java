@@ -32,7 +32,7 @@ import java.util.List;
 
 import stubserver.StubServer;
 import unnamed.ApiConfig;
-import unnamed.LoginState;
+import unnamed.UserSession;
 
 /** The my page, settings, about and web page screens, logged in through the server's token. */
 @RunWith(RobolectricTestRunner.class)
@@ -70,7 +70,7 @@ public class MyPageJobsTest {
         events.clear();
         app.click("ln_login");
         app.await(() -> shows("点击登录"));
-        assertNull(LoginState.token);
+        assertNull(UserSession.token);
         assertEquals(2, events.size());
     }
 
@@ -102,7 +102,7 @@ public class MyPageJobsTest {
         events.clear();
         app.click("rl_logout");
         app.await(() -> app.top() == null);
-        assertNull(LoginState.token);
+        assertNull(UserSession.token);
         assertEquals(2, events.size());
     }
 }

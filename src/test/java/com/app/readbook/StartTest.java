@@ -23,7 +23,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import stubserver.StubServer;
-import unnamed.LoginState;
+import unnamed.UserSession;
 
 /** The start and the jobs of its first screens, driven as the start drives them: by view ids. */
 @RunWith(RobolectricTestRunner.class)
@@ -114,12 +114,12 @@ public class StartTest {
         login.etPwd.setText("secret8");
         app.click("login_btn");
         app.await(() -> "密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertNull(LoginState.token);
+        assertNull(UserSession.token);
         login.etPwd.setText("secret9");
         app.click("login_btn");
         JsonObject user = server.state.users.get(server.state.users.size() - 1);
         app.await(() -> app.top() instanceof MainActivity && shows(user.get("nickname").getAsString()));
-        assertEquals(user.get("user_id").getAsString(), server.state.tokens.get(LoginState.token));
+        assertEquals(user.get("user_id").getAsString(), server.state.tokens.get(UserSession.token));
         assertTrue(!shelfReloads.isEmpty());
 
         int balance = user.get("balance").getAsInt();

@@ -38,10 +38,10 @@ import java.util.List;
 import unnamed.ApiResponse;
 import unnamed.HotWordAdapter;
 import unnamed.HotWordClickListener;
-import unnamed.LoginState;
 import unnamed.SearchPresenter;
 import unnamed.SearchResultAdapter;
 import unnamed.TagAdapter;
+import unnamed.UserSession;
 
 public class SearchActivity2 extends BaseActivity<SearchPresenter> implements SearchView {
 
@@ -324,9 +324,9 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
             searchResultAdapter.setBookClickListener(new SearchResultAdapter.BookClickListener() {
                 @Override
                 public void onDetailClick(Booklist item) {
-                    // Every result action needs a non-empty LoginState.token; without one only a
+                    // Every result action needs a non-empty UserSession.token; without one only a
                     // toast is shown.
-                    if (LoginState.token != null && LoginState.token.length() > 0) {
+                    if (UserSession.token != null && UserSession.token.length() > 0) {
                         openBookDetail(item.getNovel_id());
                     }else {
                         showToast("请先登录");
@@ -336,7 +336,7 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
 
                 @Override
                 public void onReadClick(Booklist item) {
-                    if (LoginState.token != null && LoginState.token.length() > 0) {
+                    if (UserSession.token != null && UserSession.token.length() > 0) {
                         openReader(item);
                     } else {
                         showToast("请先登录");
@@ -346,7 +346,7 @@ public class SearchActivity2 extends BaseActivity<SearchPresenter> implements Se
 
                 @Override
                 public void onAddShelfClick(Booklist item) {
-                    if (LoginState.token != null && LoginState.token.length() > 0) {
+                    if (UserSession.token != null && UserSession.token.length() > 0) {
                         addingBook = item;
                         presenter.addBook(item.getNovel_id());
                     } else {

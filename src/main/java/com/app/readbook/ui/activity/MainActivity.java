@@ -49,11 +49,11 @@ import java.util.List;
 
 import org.json.JSONObject;
 
-import unnamed.AppConfig;
 import unnamed.AppUpdater;
 import unnamed.ApiConfig;
 import unnamed.BaseCallback;
 import unnamed.BaseFragment;
+import unnamed.ChannelConfig;
 import unnamed.DefaultUiListener;
 import unnamed.IUiListener;
 import unnamed.LoginCallback;
@@ -122,7 +122,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainVie
         // a different URL and a cached copy of the version file is not reused.
         String url = "https://updates.example/version/0/2.json?" + t;
         String apiUrl = ApiConfig.baseUrl + "App/version/index?platform=2";
-        String channel = AppConfig.channel;
+        String channel = ChannelConfig.channel;
         // The channel parameter is added only when a non-empty channel is set; with a null or
         // empty channel the plain platform=2 URL stays.
         if (channel != null && channel.length() > 0) {

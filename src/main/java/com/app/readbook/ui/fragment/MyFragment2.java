@@ -83,9 +83,9 @@ import unnamed.ApiConfig;
 import unnamed.HomeHeadCallback;
 import unnamed.HomeIconCallback;
 import unnamed.LoginCallback;
-import unnamed.LoginState;
 import unnamed.MyPresenter;
 import unnamed.SignDialog;
+import unnamed.UserSession;
 
 public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, View.OnClickListener {
 
@@ -517,14 +517,14 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 }
 
                 if (item.equals("阅读历史")) {
-                    String token = LoginState.token;
+                    String token = UserSession.token;
                     if (token != null && token.length() > 0) {
                         openActivity(BookHistoryActivity.class);
                     } else {
                         oneKeyLogin(false);
                     }
                 } else {
-                    String token = LoginState.token;
+                    String token = UserSession.token;
                     if (token != null && token.length() > 0) {
                         openActivity(MyBookActivity.class);
                     } else {
@@ -539,7 +539,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
             @Override
             public void onHeadClick(String item) {
 
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if (token != null && token.length() > 0) {
                     openActivity(RecommendActivity.class);
                 } else {
@@ -551,7 +551,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         myt_sp.setData(1, new HomeHeadCallback() {
             @Override
             public void onHeadClick(String item) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if (token != null && token.length() > 0) {
                     openActivity(BookReviewActivity.class);
                 } else {
@@ -563,7 +563,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         myt_pf.setData(2, new HomeHeadCallback() {
             @Override
             public void onHeadClick(String item) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if (token != null && token.length() > 0) {
                     openActivity(ScoreActivity.class);
                 } else {
@@ -575,7 +575,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         myt_qd.setData(3, new HomeHeadCallback() {
             @Override
             public void onHeadClick(String item) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 String content = myt_qd.getTvContent();
                 // Signing is only attempted while the item reads "未签到". onSignSuccess then reloads
                 // user info, and updateTaskItems switches the text to "已签到", so repeated taps do
@@ -594,7 +594,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         myt_yq.setData(4, new HomeHeadCallback() {
             @Override
             public void onHeadClick(String item) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if (token != null && token.length() > 0) {
                     openActivity(InvitationActivity.class);
                 } else {
@@ -637,7 +637,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
         LiveEventBus.get(RefreshUserInfoStateEvent.class).observe(this, new Observer<RefreshUserInfoStateEvent>() {
             @Override
             public void onChanged(@Nullable RefreshUserInfoStateEvent event) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if (token != null && token.length() > 0) {
                     presenter.getUserInfo();
                 }
@@ -663,7 +663,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
     public void refreshUserInfo() {
 
-        String token = LoginState.token;
+        String token = UserSession.token;
         if (token != null && token.length() > 0) {
             presenter.getUserInfo();
         }
@@ -699,7 +699,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
     public final void refreshLoginState() {
 
-        String token = LoginState.token;
+        String token = UserSession.token;
         // Logged in means a non-empty token. The "1"/"0" string is only compared locally.
         String isLogin = token != null && token.length() > 0 ? "1" : "0";
 
@@ -726,10 +726,10 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 break;
 
             case R.id.ll_yq:
-                // Each entry below opens its screen only when LoginState.token is non-empty;
+                // Each entry below opens its screen only when UserSession.token is non-empty;
                 // otherwise it starts the one-key login page instead. The same check guards most
                 // entries in this switch.
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if (token != null && token.length() > 0) {
                     openActivity(MonthlyTicketActivity.class);
                 } else {
@@ -740,7 +740,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
             case R.id.tv_ckjl:
             case R.id.ll_ljcz:
-                String token2 = LoginState.token;
+                String token2 = UserSession.token;
                 if (token2 != null && token2.length() > 0) {
                     openActivity(PayDetailActivity.class);
                 } else {
@@ -760,7 +760,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 LiveEventBus.get(RefShelfStateEvent.class).post(refShelfStateEvent);
                 break;
             case R.id.my_iv_vip:
-                String token1 = LoginState.token;
+                String token1 = UserSession.token;
                 if (token1 != null && token1.length() > 0) {
                     openActivity(PayVIPActivity.class);
                 } else {
@@ -769,7 +769,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 break;
             case R.id.ll_yp:
 
-                String token3 = LoginState.token;
+                String token3 = UserSession.token;
                 if (token3 != null && token3.length() > 0) {
                     openActivity(RCActivity.class);
 
@@ -779,7 +779,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 break;
 
             case R.id.bt_cz:
-                String token4 = LoginState.token;
+                String token4 = UserSession.token;
                 if (token4 != null && token4.length() > 0) {
                     openActivity(PayRechargeActivity.class);
                 } else {
@@ -788,7 +788,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 break;
 
             case R.id.iv_jl:
-                String token6 = LoginState.token;
+                String token6 = UserSession.token;
                 if (token6 != null && token6.length() > 0) {
                     openActivity(RecordListActivity.class);
                 } else {
@@ -798,7 +798,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
 
             case R.id.iv_zj:
 
-                String token8 = LoginState.token;
+                String token8 = UserSession.token;
                 if (token8 != null && token8.length() > 0) {
                     openActivity(RecordTranslateActivity.class);
                 } else {
@@ -807,7 +807,7 @@ public class MyFragment2 extends BaseFragment<MyPresenter> implements MyView, Vi
                 break;
 
             case R.id.bt_lsrz:
-                String token7 = LoginState.token;
+                String token7 = UserSession.token;
                 if (token7 != null && token7.length() > 0) {
                     openActivity(BookHistoryActivity.class);
                 } else {

@@ -21,7 +21,7 @@ import com.app.readbook.view.AddBookView;
 import unnamed.AddBookListPresenter;
 import unnamed.ApiResponse;
 import unnamed.ImageLoader;
-import unnamed.LoginState;
+import unnamed.UserSession;
 
 /**
  * Form for creating a book list from a name, a recommendation line and one book chosen on another
@@ -173,7 +173,7 @@ public class AddBookListActivity
      * gets true.
      */
     public final void submitBookList(boolean createNew) {
-        String token = LoginState.token;
+        String token = UserSession.token;
         if ((token == null) || (token.length() == 0)) {
             showToast("请先登录");
             return;

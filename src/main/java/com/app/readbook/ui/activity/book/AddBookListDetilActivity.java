@@ -35,7 +35,7 @@ import unnamed.BookListItemListener;
 import unnamed.ImageLoader;
 import unnamed.ImageOptions;
 import unnamed.ImageRequest;
-import unnamed.LoginState;
+import unnamed.UserSession;
 
 /**
  * Shows a book list's header and books. Its owner can add and remove books, and anyone else can
@@ -106,7 +106,7 @@ public class AddBookListDetilActivity
         this.adapter.setBookListOnitemListener(new BookListItemListener() {
             @Override
             public void onItemClick(String item) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if ((token == null) || (token.length() == 0)) {
                     AddBookListDetilActivity.this.showToast("请先登录");
                     return;
@@ -114,7 +114,7 @@ public class AddBookListDetilActivity
                 // isOwner is set only by showDetail, so clicks before the first detail response
                 // act as a non-owner's and add the book to the shelf.
                 if (isOwner) {
-                    String strUserId = LoginState.userId;
+                    String strUserId = UserSession.userId;
                     if ((strUserId != null) && (strUserId.length() > 0)) {
                         // Refuses to remove the last book so a list is never left empty; the count
                         // is the loaded rows only.
@@ -178,7 +178,7 @@ public class AddBookListDetilActivity
         btn_no_pl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if ((token == null) || (token.length() == 0)) {
                     AddBookListDetilActivity.this.showToast("请先登录");
                     return;
@@ -192,7 +192,7 @@ public class AddBookListDetilActivity
         btn_no_tj.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if ((token == null) || (token.length() == 0)) {
                     AddBookListDetilActivity.this.showToast("请先登录");
                     return;
@@ -211,7 +211,7 @@ public class AddBookListDetilActivity
         btn_no_sc.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if ((token == null) || (token.length() == 0)) {
                     AddBookListDetilActivity.this.showToast("请先登录");
                     return;
@@ -235,7 +235,7 @@ public class AddBookListDetilActivity
         btn_pl.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if ((token == null) || (token.length() == 0)) {
                     AddBookListDetilActivity.this.showToast("请先登录");
                     return;
@@ -249,7 +249,7 @@ public class AddBookListDetilActivity
         btn_js.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                String token = LoginState.token;
+                String token = UserSession.token;
                 if ((token == null) || (token.length() == 0)) {
                     AddBookListDetilActivity.this.showToast("请先登录");
                     return;
@@ -316,7 +316,7 @@ public class AddBookListDetilActivity
         tv_rs_number.setText(detail.getNum_vote() + "人收藏");
         tv_cj_number.setText(detail.getDate_num() + "天前创建");
         btn_pl.setText("评论(" + detail.getNum_comment() + ")");
-        String user_id = LoginState.userId;
+        String user_id = UserSession.userId;
         // The viewer is owner only when the stored user id equals the list's user_id; a null id
         // always gives the non-owner view.
         if (user_id != null && user_id.equals(detail.getUser_id())) {

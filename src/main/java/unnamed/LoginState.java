@@ -1,7 +1,0 @@
-package unnamed;
-
-/**
- * The other name of UserSession: its static fields are UserSession's own.
- */
-public class LoginState extends UserSession {
-}
