@@ -18,7 +18,7 @@ import com.app.readbook.bsae.BaseActivity;
 
 /**
  * A page with its layout, bound views and presenter. Once its view exists it calls, in turn:
- * createPresenter, initData, initWidgets (by default initView, then initViews), setListeners.
+ * createPresenter, initData, initWidgets (by default initView), setListeners.
  * Loading and progress show in the hosting BaseActivity.
  */
 public abstract class BaseFragment<P extends BasePresenter> extends Fragment implements LoadingView {
@@ -49,13 +49,9 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public void initWidgets() {
         initView();
-        initViews();
     }
 
     public void initView() {
-    }
-
-    public void initViews() {
     }
 
     public void setListeners() {
@@ -99,10 +95,6 @@ public abstract class BaseFragment<P extends BasePresenter> extends Fragment imp
 
     public void showToast(String msg) {
         Toast.makeText(getActivity(), msg, Toast.LENGTH_SHORT).show();
-    }
-
-    public void showMessage(String msg) {
-        showToast(msg);
     }
 
     public void openActivity(Class<?> cls) {

@@ -109,10 +109,6 @@ public abstract class BaseActivity<P extends BasePresenter> extends AppCompatAct
         Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
     }
 
-    public void showMessage(String msg) {
-        showToast(msg);
-    }
-
     public void openActivity(Class<?> cls) {
         startActivity(new Intent(this, cls));
     }

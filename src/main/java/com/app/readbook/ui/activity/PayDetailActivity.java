@@ -379,7 +379,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
         // Without a cached user, there is no balance to show, so the screen closes. initView calls
         // this first, so in that case the remaining setup steps still run after finish.
         if (userInfo == null) {
-            showMessage("请先登录");
+            showToast("请先登录");
             finish();
             return;
         }
@@ -397,13 +397,13 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
         PayHelper.getInstance().setIPayListener(new PayHelper.IPayListener() {
             @Override
             public void onSuccess() {
-                showMessage("支付成功!");
+                showToast("支付成功!");
                 refreshOrderState();  // 支付成功后刷新余额
             }
 
             @Override
             public void onFail() {
-                showMessage("支付失败!");
+                showToast("支付失败!");
             }
         });
     }
@@ -425,7 +425,7 @@ public class PayDetailActivity extends BaseActivity<PayDetailPresenter> implemen
             @Override
             public void onChanged(@Nullable WXPayStateEvent wxPayStateEvent) {
                 if (wxPayStateEvent != null) {
-                    showMessage(wxPayStateEvent.msg);
+                    showToast(wxPayStateEvent.msg);
                 }
                 // The balance is refreshed for every WeChat result, whether it succeeded, failed
                 // or carried no event.

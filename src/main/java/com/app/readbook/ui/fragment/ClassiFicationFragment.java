@@ -63,7 +63,7 @@ public class ClassiFicationFragment extends BaseFragment<ClassiFicationPresenter
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         // Views are bound by the time this runs, so mViewPager and magicIndicator are non-null
         // here.
         setupTabs();

@@ -89,7 +89,7 @@ public class RankingFragment extends BaseFragment<RankingPresenter> implements R
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         iv_s_ls.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -133,7 +133,7 @@ public class BookCityBoyFragment extends BaseFragment<BookCityBoyPresenter> impl
     }
 
     @Override
-    public void initViews() {
+    public void initView() {
         likeAdapter = new BookAdapter(getActivity(), likeList);
         likeAdapter.setLoadMoreEnabled(false);
         home_boy_likelist.setAdapter(likeAdapter);

@@ -129,7 +129,7 @@ public class BookCityGirlFragment extends BaseFragment<BookCityGirlPresenter> im
         presenter.loadMoreBooks(channelType, pageNum);
     }
     @Override
-    public void initViews() {
+    public void initView() {
         likeAdapter = new BookAdapter(getActivity(), likeList);
         likeAdapter.setLoadMoreEnabled(false);
         home_girl_likelist.setAdapter(likeAdapter);

@@ -122,7 +122,7 @@ public class BookCityRDFragment extends BaseFragment<BookCityRDPresenter> implem
         home_like_head.setData("大家都在看", "", "1", new HomeHeadCallback() {
             @Override
             public void onHeadClick(String type) {
-                showMessage("1233");
+                showToast("1233");
             }
         });
         // The adapter holds likeList itself, so addAll on the field followed by
