@@ -55,7 +55,7 @@ public class ShelfJobsTest {
         return user;
     }
 
-    /** A plain screen hosting the tab as MainActivity does (MainActivity itself joins the build in [08]). */
+    /** A plain screen hosting the tab as MainActivity does. */
     public static class Host extends BaseActivity<BasePresenter> {
         @Override
         public int getLayoutId() {
